@@ -1,0 +1,6 @@
+package lib.bible.aichat
+
+// Does nothing when run.
+internal suspend fun inputStringAction() {
+
+}

@@ -1,0 +1,20 @@
+package lib.bible.aichat
+
+import android.view.View
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import lib.page.core.ScreenshotUtil
+import lib.page.core.util.EventLogger
+
+internal suspend fun AnswerFragment.shareImage(view: View) {
+	try {
+		EventLogger.sendEventLog("click_gpt_share_image")
+		val bitmap = goneViewForScreen(true)
+		// Sharing is skipped without a bitmap; exceptions go to Crashlytics, not the caller.
+		bitmap?.let {
+			ScreenshotUtil.shareScreenshot(view, it)
+		}
+	} catch (e: Exception) {
+		FirebaseCrashlytics.getInstance().recordException(e)
+	}
+
+}

@@ -1,0 +1,338 @@
+package lib.bible.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lib.bible.R;
+
+/**
+ * Base binding for fragment_pray_summary. It holds one final, non-null field per view with an id,
+ * and each field is set exactly once, by the constructor.
+ */
+public abstract class FragmentPraySummaryBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageButton btnInfo;
+
+  @NonNull
+  public final ImageButton btnNext;
+
+  @NonNull
+  public final LinearLayout btnPrayCopy;
+
+  @NonNull
+  public final LinearLayout btnPrayDownload;
+
+  @NonNull
+  public final LinearLayout btnPrayShare;
+
+  @NonNull
+  public final ImageButton btnPre;
+
+  @NonNull
+  public final LinearLayout btnToggle;
+
+  @NonNull
+  public final ImageButton btnTop;
+
+  @NonNull
+  public final LinearLayout buttonQuizBible;
+
+  @NonNull
+  public final ImageView content1ImageField;
+
+  @NonNull
+  public final ImageView downButtonQuizBible;
+
+  @NonNull
+  public final ImageView imagePrayLogo;
+
+  @NonNull
+  public final ImageView imgToggle;
+
+  @NonNull
+  public final ConstraintLayout layoutPrayBtnlayout;
+
+  @NonNull
+  public final LinearLayout layoutPrayExport;
+
+  @NonNull
+  public final NestedScrollView layoutPrayScroll;
+
+  @NonNull
+  public final LinearLayout layoutToggle;
+
+  @NonNull
+  public final Button popupBtn;
+
+  @NonNull
+  public final TextView prayCategoryName;
+
+  @NonNull
+  public final RecyclerView recyclerPrayVerse10Bottom;
+
+  @NonNull
+  public final RecyclerView recyclerPrayVerse1Bottom;
+
+  @NonNull
+  public final RecyclerView recyclerPrayVerse1Top;
+
+  @NonNull
+  public final RecyclerView recyclerPrayVerse2Bottom;
+
+  @NonNull
+  public final RecyclerView recyclerPrayVerse3Bottom;
+
+  @NonNull
+  public final RecyclerView recyclerPrayVerse4Bottom;
+
+  @NonNull
+  public final RecyclerView recyclerPrayVerse5Bottom;
+
+  @NonNull
+  public final RecyclerView recyclerPrayVerse6Bottom;
+
+  @NonNull
+  public final RecyclerView recyclerPrayVerse7Bottom;
+
+  @NonNull
+  public final RecyclerView recyclerPrayVerse8Bottom;
+
+  @NonNull
+  public final RecyclerView recyclerPrayVerse9Bottom;
+
+  @NonNull
+  public final TextView textDate;
+
+  @NonNull
+  public final TextView textPrayContent1;
+
+  @NonNull
+  public final TextView textPrayContent1Sub;
+
+  @NonNull
+  public final TextView textPrayContent1Title;
+
+  @NonNull
+  public final TextView textPrayContent2;
+
+  @NonNull
+  public final TextView textPrayContent2Title;
+
+  @NonNull
+  public final TextView textPrayContent3;
+
+  @NonNull
+  public final TextView textPrayContent3Title;
+
+  @NonNull
+  public final TextView textPrayContent4;
+
+  @NonNull
+  public final TextView textPrayContent4Title;
+
+  @NonNull
+  public final TextView textPrayContent5;
+
+  @NonNull
+  public final TextView textPrayContent5Title;
+
+  @NonNull
+  public final TextView textPrayTitle;
+
+  @NonNull
+  public final TextView textPrayVerse10BottomTitle;
+
+  @NonNull
+  public final TextView textPrayVerse1BottomTitle;
+
+  @NonNull
+  public final TextView textPrayVerse1ContentBottomTitle;
+
+  @NonNull
+  public final TextView textPrayVerse1TopTitle;
+
+  @NonNull
+  public final TextView textPrayVerse2BottomTitle;
+
+  @NonNull
+  public final TextView textPrayVerse3BottomTitle;
+
+  @NonNull
+  public final TextView textPrayVerse4BottomTitle;
+
+  @NonNull
+  public final TextView textPrayVerse5BottomTitle;
+
+  @NonNull
+  public final TextView textPrayVerse6BottomTitle;
+
+  @NonNull
+  public final TextView textPrayVerse7BottomTitle;
+
+  @NonNull
+  public final TextView textPrayVerse8BottomTitle;
+
+  @NonNull
+  public final TextView textPrayVerse9BottomTitle;
+
+  @NonNull
+  public final TextView textQuizBible;
+
+  @NonNull
+  public final TextView textToggle;
+
+  /**
+   * Parameters are in alphabetical order by field name, and the subclass passes views by position.
+   * Most are TextView or RecyclerView, so reordering two of the same type still compiles but
+   * assigns the wrong views.
+   */
+  public FragmentPraySummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton btnInfo, ImageButton btnNext, LinearLayout btnPrayCopy,
+      LinearLayout btnPrayDownload, LinearLayout btnPrayShare, ImageButton btnPre,
+      LinearLayout btnToggle, ImageButton btnTop, LinearLayout buttonQuizBible,
+      ImageView content1ImageField, ImageView downButtonQuizBible, ImageView imagePrayLogo,
+      ImageView imgToggle, ConstraintLayout layoutPrayBtnlayout, LinearLayout layoutPrayExport,
+      NestedScrollView layoutPrayScroll, LinearLayout layoutToggle, Button popupBtn,
+      TextView prayCategoryName, RecyclerView recyclerPrayVerse10Bottom,
+      RecyclerView recyclerPrayVerse1Bottom, RecyclerView recyclerPrayVerse1Top,
+      RecyclerView recyclerPrayVerse2Bottom, RecyclerView recyclerPrayVerse3Bottom,
+      RecyclerView recyclerPrayVerse4Bottom, RecyclerView recyclerPrayVerse5Bottom,
+      RecyclerView recyclerPrayVerse6Bottom, RecyclerView recyclerPrayVerse7Bottom,
+      RecyclerView recyclerPrayVerse8Bottom, RecyclerView recyclerPrayVerse9Bottom, TextView textDate,
+      TextView textPrayContent1, TextView textPrayContent1Sub, TextView textPrayContent1Title,
+      TextView textPrayContent2, TextView textPrayContent2Title, TextView textPrayContent3,
+      TextView textPrayContent3Title, TextView textPrayContent4, TextView textPrayContent4Title,
+      TextView textPrayContent5, TextView textPrayContent5Title, TextView textPrayTitle,
+      TextView textPrayVerse10BottomTitle, TextView textPrayVerse1BottomTitle,
+      TextView textPrayVerse1ContentBottomTitle, TextView textPrayVerse1TopTitle,
+      TextView textPrayVerse2BottomTitle, TextView textPrayVerse3BottomTitle,
+      TextView textPrayVerse4BottomTitle, TextView textPrayVerse5BottomTitle,
+      TextView textPrayVerse6BottomTitle, TextView textPrayVerse7BottomTitle,
+      TextView textPrayVerse8BottomTitle, TextView textPrayVerse9BottomTitle, TextView textQuizBible,
+      TextView textToggle) {
+    // _localFieldCount sizes the superclass table of observed fields, so it must match the count
+    // the subclass passes.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnInfo = btnInfo;
+    this.btnNext = btnNext;
+    this.btnPrayCopy = btnPrayCopy;
+    this.btnPrayDownload = btnPrayDownload;
+    this.btnPrayShare = btnPrayShare;
+    this.btnPre = btnPre;
+    this.btnToggle = btnToggle;
+    this.btnTop = btnTop;
+    this.buttonQuizBible = buttonQuizBible;
+    this.content1ImageField = content1ImageField;
+    this.downButtonQuizBible = downButtonQuizBible;
+    this.imagePrayLogo = imagePrayLogo;
+    this.imgToggle = imgToggle;
+    this.layoutPrayBtnlayout = layoutPrayBtnlayout;
+    this.layoutPrayExport = layoutPrayExport;
+    this.layoutPrayScroll = layoutPrayScroll;
+    this.layoutToggle = layoutToggle;
+    this.popupBtn = popupBtn;
+    this.prayCategoryName = prayCategoryName;
+    this.recyclerPrayVerse10Bottom = recyclerPrayVerse10Bottom;
+    this.recyclerPrayVerse1Bottom = recyclerPrayVerse1Bottom;
+    this.recyclerPrayVerse1Top = recyclerPrayVerse1Top;
+    this.recyclerPrayVerse2Bottom = recyclerPrayVerse2Bottom;
+    this.recyclerPrayVerse3Bottom = recyclerPrayVerse3Bottom;
+    this.recyclerPrayVerse4Bottom = recyclerPrayVerse4Bottom;
+    this.recyclerPrayVerse5Bottom = recyclerPrayVerse5Bottom;
+    this.recyclerPrayVerse6Bottom = recyclerPrayVerse6Bottom;
+    this.recyclerPrayVerse7Bottom = recyclerPrayVerse7Bottom;
+    this.recyclerPrayVerse8Bottom = recyclerPrayVerse8Bottom;
+    this.recyclerPrayVerse9Bottom = recyclerPrayVerse9Bottom;
+    this.textDate = textDate;
+    this.textPrayContent1 = textPrayContent1;
+    this.textPrayContent1Sub = textPrayContent1Sub;
+    this.textPrayContent1Title = textPrayContent1Title;
+    this.textPrayContent2 = textPrayContent2;
+    this.textPrayContent2Title = textPrayContent2Title;
+    this.textPrayContent3 = textPrayContent3;
+    this.textPrayContent3Title = textPrayContent3Title;
+    this.textPrayContent4 = textPrayContent4;
+    this.textPrayContent4Title = textPrayContent4Title;
+    this.textPrayContent5 = textPrayContent5;
+    this.textPrayContent5Title = textPrayContent5Title;
+    this.textPrayTitle = textPrayTitle;
+    this.textPrayVerse10BottomTitle = textPrayVerse10BottomTitle;
+    this.textPrayVerse1BottomTitle = textPrayVerse1BottomTitle;
+    this.textPrayVerse1ContentBottomTitle = textPrayVerse1ContentBottomTitle;
+    this.textPrayVerse1TopTitle = textPrayVerse1TopTitle;
+    this.textPrayVerse2BottomTitle = textPrayVerse2BottomTitle;
+    this.textPrayVerse3BottomTitle = textPrayVerse3BottomTitle;
+    this.textPrayVerse4BottomTitle = textPrayVerse4BottomTitle;
+    this.textPrayVerse5BottomTitle = textPrayVerse5BottomTitle;
+    this.textPrayVerse6BottomTitle = textPrayVerse6BottomTitle;
+    this.textPrayVerse7BottomTitle = textPrayVerse7BottomTitle;
+    this.textPrayVerse8BottomTitle = textPrayVerse8BottomTitle;
+    this.textPrayVerse9BottomTitle = textPrayVerse9BottomTitle;
+    this.textQuizBible = textQuizBible;
+    this.textToggle = textToggle;
+  }
+
+  /**
+   * Uses the default component. The view must be the root of an inflated fragment_pray_summary,
+   * and the cast assumes the binding found for it is of this type.
+   */
+  public static FragmentPraySummaryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentPraySummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // A non-null root supplies layout params for the inflated view. attachToRoot decides whether
+    // the view is also added to that root.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Overloads that take an explicit component are deprecated. The overloads above pass the default
+   * component instead.
+   */
+  @Deprecated
+  public static FragmentPraySummaryBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentPraySummaryBinding)bind(component, view, R.layout.fragment_pray_summary);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentPraySummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast holds because the layout id decides which binding class is created. Every inflate
+    // and bind path here names the same layout.
+    return (FragmentPraySummaryBinding)inflateInternal(inflater, R.layout.fragment_pray_summary, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPraySummaryBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root view's layout_ attributes are not applied until it is added to one.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentPraySummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // The parent is null and attach is false, so the caller must add the returned root to a parent
+    // itself.
+    return (FragmentPraySummaryBinding)inflateInternal(inflater, R.layout.fragment_pray_summary, null, false, component);
+  }
+}

@@ -1,0 +1,10 @@
+package lib.page.core
+
+/** Creates new calls. */
+public interface CallFactory {
+    /**
+     * Prepares a [RemoteCall] for [request].
+     */
+    public fun newCall(request: CallRequest): RemoteCall
+
+}
