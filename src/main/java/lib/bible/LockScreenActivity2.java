@@ -23,7 +23,7 @@ public abstract class LockScreenActivity2 extends BaseActivity2 {
         getAdController().setAdState(0);
         // Every resume cancels the overlay's unique work by its shared name, so any pending
         // overlay job is dropped while this screen is shown.
-        WorkManager.getInstance(AppContext.getContext()).cancelUniqueWork(OverlayWorkScheduler.instance.getUniqueWorkName());
+        WorkManager.getInstance(AppContext.getAppContext()).cancelUniqueWork(OverlayWorkScheduler.instance.getUniqueWorkName());
         CLog.d("DEV_OVERLAY", "OVERLAY_WORK CANCEL!!");
     }
 }

@@ -63,6 +63,7 @@ import lib.page.core.NextDelivery
 import lib.page.core.NotiConfig
 import lib.page.core.NotificationUtil
 import lib.page.core.NullSafeUtil
+import lib.page.core.Prefs
 import lib.page.core.OemPermissionGuide
 import lib.page.core.OverlayConfig
 import lib.page.core.OverlayWorkScheduler
@@ -146,7 +147,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         // Runs its body only on the first launch; see firebaseReportState.
         firebaseReportState()
         // Preloading is on unless the key was explicitly stored as false.
-        if (NullSafeUtil.getBoolean(
+        if (Prefs.getBoolean(
                 AdPlacements.delivery.deliveryPreloadKey,
                 true
             )
@@ -268,13 +269,13 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         // Without the overlay permission, the restricted-mode banner is shown unless a one-time
         // free pass is set.
         val notDeliver = !Utils.hasOverlay(this)
-        CLog.e("nextStep : $notDeliver, oneTimePass : ${NullSafeUtil.getBoolean("ONETIME_FREE_PASS", false)}")
+        CLog.e("nextStep : $notDeliver, oneTimePass : ${Prefs.getBoolean("ONETIME_FREE_PASS", false)}")
         if(notDeliver) {
-            if (NullSafeUtil.getBoolean("ONETIME_FREE_PASS", false)) {
+            if (Prefs.getBoolean("ONETIME_FREE_PASS", false)) {
                 // The pass is consumed only when no permission request is running. This lets it
                 // survive the return from the permission flow that the close button starts.
                 if(!isRunningReqPermission()) {
-                    NullSafeUtil.putBoolean("ONETIME_FREE_PASS", false)
+                    Prefs.putBoolean("ONETIME_FREE_PASS", false)
                 }
             } else {
                 EventLogger.sendEventLog("show_restrict")
@@ -289,7 +290,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                 }
                 binding.fieldRestrictMode.btnClose.onThrottleClick {
                     // Closing the banner grants the pass but still starts the permission request.
-                    NullSafeUtil.putBoolean("ONETIME_FREE_PASS", true)
+                    Prefs.putBoolean("ONETIME_FREE_PASS", true)
                     EventLogger.sendEventLog("click_restrict_close")
                     binding.fieldRestrictMode.root.visibility = View.GONE
                     startPermissionRequest(MainActivity2::class.java.name)
@@ -364,7 +365,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
      * summary opens at most once.
      */
     private fun showChapterEndDelivery(): Boolean {
-        if (NullSafeUtil.getBoolean(
+        if (Prefs.getBoolean(
                 PraySummaryFragment.Companion.chapterEndKey,
                 false
             ) && notDelivery && AppSettingsHolder.sortModes.descending != DataManager.sortOrder
@@ -395,7 +396,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
             isFirst = (1 == currentItem.i()) && (1 != currentItem.g())
         }
         CLog.d("GHLEE", "isfirst - > $isFirst")
-        if (isFirst && notDelivery && NullSafeUtil.getBoolean(
+        if (isFirst && notDelivery && Prefs.getBoolean(
                 PraySummaryFragment.Companion.chapterStartKey,
                 true
             ) && AppSettingsHolder.sortModes.descending != DataManager.sortOrder
@@ -442,13 +443,13 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         }
         // "delivery_queue_enable" defaults to true. With it on, a finished or passed delivery
         // blocks further automatic ones, and the overlay guide may appear instead.
-        if (NullSafeUtil.getBoolean("delivery_queue_enable", true) && !deliveryEnable) {
+        if (Prefs.getBoolean("delivery_queue_enable", true) && !deliveryEnable) {
             //show dialog
             checkOverlayGuideDialog()
             CLog.d("GHLEEDM", "배달 블로킹 deliveryEnable $deliveryEnable ")
             return
         }
-        val isComplete = NullSafeUtil.getBoolean("delivery_guide_complete", false)
+        val isComplete = Prefs.getBoolean("delivery_guide_complete", false)
         // The day firewall blocks only until the delivery guide has been completed.
         if (NullSafeUtil.dayFirewallActive() && !isComplete) {
             CLog.d("GHLEEDM", "배달 블로킹 hasDayDeliveryFirewall ")
@@ -513,7 +514,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
 
         binding.tutorialAdView.root.setOnClickListener(View.OnClickListener { view ->
             EventLogger.sendEventLog("click_tutorial_button")
-            NullSafeUtil.putBoolean(AdPolicy.tutorialKey, true)
+            Prefs.putBoolean(AdPolicy.tutorialKey, true)
             startActivity(
                 Intent(
                     this@MainActivity2,
@@ -550,11 +551,11 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
      * not the user finishes it.
      */
     fun checkOverlayGuideDialog() {
-        val isFirstPopup = NullSafeUtil.getBoolean(OverlayAdActivity.FIRST_POPUP_KEY, false)
-        val isDeliveryGuideComplete = NullSafeUtil.getBoolean(OverlayAdActivity.OVERLAY_DELIVERY_GUIDE_COMPLETE, false)
+        val isFirstPopup = Prefs.getBoolean(OverlayAdActivity.FIRST_POPUP_KEY, false)
+        val isDeliveryGuideComplete = Prefs.getBoolean(OverlayAdActivity.OVERLAY_DELIVERY_GUIDE_COMPLETE, false)
         if (isFirstPopup && !isDeliveryGuideComplete) {
             OverlayDeliveryGuide().show(supportFragmentManager, "")
-            NullSafeUtil.putBoolean(OverlayAdActivity.OVERLAY_DELIVERY_GUIDE_COMPLETE, true)
+            Prefs.putBoolean(OverlayAdActivity.OVERLAY_DELIVERY_GUIDE_COMPLETE, true)
         }
     }
 
@@ -576,7 +577,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                     status,
                     object : OemPermissionGuide.Listener {
                         override fun onConfirmed() {
-                            NullSafeUtil.putBoolean("lockscreen_permission_granted", true)
+                            Prefs.putBoolean("lockscreen_permission_granted", true)
                             NotificationUtil.cancelAppRunningNotification(this@MainActivity2)
                         }
                     }
@@ -591,7 +592,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                         status,
                         object : OemPermissionGuide.Listener {
                             override fun onConfirmed() {
-                                NullSafeUtil.putBoolean("lockscreen_permission_granted", true)
+                                Prefs.putBoolean("lockscreen_permission_granted", true)
                                 NotificationUtil.cancelAppRunningNotification(this@MainActivity2)
                             }
                         }
@@ -657,12 +658,12 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
      * value exists.
      */
     fun checkWeatherDelivery(): Boolean {
-        val deliveryTimeStr = NullSafeUtil.getString("DEFAULT_WEATHER_TIME", null)
-        val deliveryArriveTime: Long = NullSafeUtil.getLong(
+        val deliveryTimeStr = Prefs.getString("DEFAULT_WEATHER_TIME", null)
+        val deliveryArriveTime: Long = Prefs.getLong(
             DialogWeatherSettingCore.WEATHER_DELIVERY_ARRIVE_TIME,
             format.parse(dayformat.format(Date())+" "+deliveryTimeStr).time
         )
-        val isWeatherDeliveryEnabled = NullSafeUtil.getBoolean(
+        val isWeatherDeliveryEnabled = Prefs.getBoolean(
                 "WEATHER_DELIVERY_ENABLED",
                 true
         )
@@ -903,7 +904,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
     }
 
     fun startFloatingNextDelivery() {
-        val isComplete = NullSafeUtil.getBoolean("delivery_guide_complete", false)
+        val isComplete = Prefs.getBoolean("delivery_guide_complete", false)
         if (NullSafeUtil.dayFirewallActive() && !isComplete) {
             return
         }
@@ -1026,11 +1027,11 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         var deliveryCount = 0
         var key = ""
 
-        NullSafeUtil.getLong(
+        Prefs.getLong(
             MyMemoDeliverySettingActivity.todoTimeKey,
             format.parse(dayformat.format(Date()) + " 10:00").time
         ).let {
-            if (NullSafeUtil.getBoolean(
+            if (Prefs.getBoolean(
                     MyMemoDeliverySettingActivity.todoEnabledKey,
                     MyMemoDeliverySettingActivity.todoEnabledDefault
                 ) && it < System.currentTimeMillis()
@@ -1039,11 +1040,11 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                 key = "todo"
             }
         }
-        NullSafeUtil.getLong(
+        Prefs.getLong(
             MyMemoDeliverySettingActivity.wishTimeKey,
             format.parse(dayformat.format(Date()) + " 14:00").time
         ).let {
-            if (NullSafeUtil.getBoolean(
+            if (Prefs.getBoolean(
                     MyMemoDeliverySettingActivity.wishEnabledKey,
                     MyMemoDeliverySettingActivity.wishEnabledDefault
                 ) && it < System.currentTimeMillis()
@@ -1052,11 +1053,11 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                 key = "wish"
             }
         }
-        NullSafeUtil.getLong(
+        Prefs.getLong(
             MyMemoDeliverySettingActivity.noteTimeKey,
             format.parse(dayformat.format(Date()) + " 12:30").time
         ).let {
-            if (NullSafeUtil.getBoolean(
+            if (Prefs.getBoolean(
                     MyMemoDeliverySettingActivity.noteEnabledKey,
                     MyMemoDeliverySettingActivity.noteEnabledDefault
                 ) && it < System.currentTimeMillis()
@@ -1065,11 +1066,11 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                 key = "note"
             }
         }
-        NullSafeUtil.getLong(
+        Prefs.getLong(
             MyMemoDeliverySettingActivity.prayTimeKey,
             format.parse(dayformat.format(Date()) + " 21:00").time
         ).let {
-            if (NullSafeUtil.getBoolean(
+            if (Prefs.getBoolean(
                     MyMemoDeliverySettingActivity.prayEnabledKey,
                     MyMemoDeliverySettingActivity.prayEnabledDefault
                 ) && it < System.currentTimeMillis()
@@ -1168,7 +1169,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                 serviceSync
             )
 
-            val conf = NullSafeUtil.getString("NOTI_CONFIG", null)
+            val conf = Prefs.getString("NOTI_CONFIG", null)
             if (conf != null) {
                 val notiConfig: NotiConfig = Gson().fromJson(conf, NotiConfig::class.java)
 
@@ -1176,7 +1177,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                 if (pray != null) {
                     val notiName = packageName + ".noti.pray"
 
-                    if (NullSafeUtil.getBoolean("NOTI_PRAY_ENABLE", false)) {
+                    if (Prefs.getBoolean("NOTI_PRAY_ENABLE", false)) {
                         val interval = pray.interval
                         // The interval is in minutes from the config. WorkManager raises periodic
                         // intervals below 15 minutes to 15.
@@ -1187,7 +1188,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                             .setInitialDelay(10, TimeUnit.SECONDS)
                             .build()
 
-                        val durationBefore: Long = NullSafeUtil.getLong("NOTI_PRAY_DURATION", 0)
+                        val durationBefore: Long = Prefs.getLong("NOTI_PRAY_DURATION", 0)
                         // An existing schedule is replaced only when a positive stored duration
                         // differs from the configured interval. Otherwise KEEP preserves it. This
                         // method never writes "NOTI_PRAY_DURATION".
@@ -1212,7 +1213,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                 
                 val emotion = notiConfig.emotion
                 if (emotion != null) {
-                    val enabled = NullSafeUtil.getBoolean("NOTI_EMOTION_ENABLE", false)
+                    val enabled = Prefs.getBoolean("NOTI_EMOTION_ENABLE", false)
                     val notiName = packageName + ".noti.emotion"
                     if(enabled) {
                         val interval = emotion.interval
@@ -1223,7 +1224,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                             .setInitialDelay(10, TimeUnit.SECONDS)
                             .build()
 
-                        val durationBefore: Long = NullSafeUtil.getLong("NOTI_EMOTION_DURATION", 0)
+                        val durationBefore: Long = Prefs.getLong("NOTI_EMOTION_DURATION", 0)
                         // Same replace-or-keep rule as pray, keyed on "NOTI_EMOTION_DURATION".
                         if (durationBefore > 0 && durationBefore != interval.toLong()) {
                             WorkManager.getInstance(this).enqueueUniquePeriodicWork(
@@ -1249,7 +1250,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
 
     fun startOverlayWorker() {
         // The delay is in minutes. Zero or less runs the worker as soon as constraints allow.
-        val delay = NullSafeUtil.getInt(OverlayWorkScheduler.Keys.delayKey,  OverlayConfig.DEFAULT.delayMinutes);
+        val delay = Prefs.getInt(OverlayWorkScheduler.Keys.delayKey,  OverlayConfig.DEFAULT.delayMinutes);
         val builder = OneTimeWorkRequest.Builder(OverlayWorker::class.java)
         if (delay > 0) {
             builder.setInitialDelay(delay.toLong(), TimeUnit.MINUTES)

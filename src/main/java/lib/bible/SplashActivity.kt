@@ -12,7 +12,7 @@ import lib.page.core.AppRouter
 import lib.page.core.BaseActivity2
 import lib.page.core.ContentSection
 import lib.page.core.NotificationPermissionCallback
-import lib.page.core.NullSafeUtil
+import lib.page.core.Prefs
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.Utils
@@ -55,7 +55,7 @@ class SplashActivity : BaseActivity2() {
      * 1. Granting and denying both continue to goMain(), so a refusal never blocks startup.
      */
     fun next() {
-        val bCallPermissionShow = NullSafeUtil.getInt ( "CALL_PERMISSION", 1 )
+        val bCallPermissionShow = Prefs.getInt ( "CALL_PERMISSION", 1 )
         if (bCallPermissionShow == 0) {
             checkNotificationPermission ( callback = object : NotificationPermissionCallback {
                 override fun onDenied () {

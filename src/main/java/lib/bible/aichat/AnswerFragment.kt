@@ -37,7 +37,7 @@ import lib.bible.databinding.FragmentAiAnswerBinding
 import lib.bible.search.SearchActivity
 import lib.page.core.AppRouter
 import lib.page.core.CommonUtil
-import lib.page.core.NullSafeUtil
+import lib.page.core.Prefs
 import lib.page.core.util.EventLogger
 import lib.page.core.util.Extensitons
 import lib.page.core.util.ToastUtil2
@@ -382,7 +382,7 @@ class AnswerFragment : Fragment() {
      * state neither logs an event nor writes the value back.
      */
     fun setUserQuestionShare() {
-        val bool = NullSafeUtil.getBoolean(
+        val bool = Prefs.getBoolean(
             AiChatActivity.USER_SET_MYQUESTION_SHARE,
             AiChatActivity.DEFAULT_USER_MYQUESTION_SHARE
         )
@@ -397,7 +397,7 @@ class AnswerFragment : Fragment() {
                 EventLogger.sendEventLog("check_gpt_answer_share_off")
             }
 
-            NullSafeUtil.putBoolean(
+            Prefs.putBoolean(
                 AiChatActivity.USER_SET_MYQUESTION_SHARE,
                 isChecked
             )

@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import lib.bible.R
 import lib.page.core.AppContext
-import lib.page.core.NullSafeUtil
+import lib.page.core.Prefs
 import lib.page.core.util.CLog
 
 /**
@@ -114,9 +114,9 @@ data class ChatRequestModel(
         fun getUserProfilePrompt() : MessageModel? {
             try {
                 // user_use_profile 이 true인 경우에만 user profile설정을 넘기도록 한다
-                if(NullSafeUtil.getBoolean(AiChatActivity.USER_SET_USE_PROFILE, true)) {
+                if(Prefs.getBoolean(AiChatActivity.USER_SET_USE_PROFILE, true)) {
                     val profile = StringBuilder("")
-                    val gender = NullSafeUtil.getString(AiChatActivity.USER_GENDER, "")
+                    val gender = Prefs.getString(AiChatActivity.USER_GENDER, "")
                     // Only the two known gender values add text. Any other stored value adds
                     // nothing.
                     profile.append(
@@ -128,18 +128,18 @@ data class ChatRequestModel(
                             ""
                         }
                     )
-                    val jobStr = NullSafeUtil.getString(AiChatActivity.USER_JOB, "")
+                    val jobStr = Prefs.getString(AiChatActivity.USER_JOB, "")
                     // The job_not_choice placeholder text counts as no job chosen.
                     if ((jobStr.isNotEmpty()) && (AppContext.getAppContext().getString(R.string.job_not_choice)
                             != jobStr)){
                         profile.append("Job:${jobStr},")
                     }
-                    val ageNum = NullSafeUtil.getInt(AiChatActivity.USER_AGE, 0)
+                    val ageNum = Prefs.getInt(AiChatActivity.USER_AGE, 0)
                     // An age of 0 means no age was set.
                     if(ageNum != 0) {
                         profile.append("Age:${ageNum},")
                     }
-                    val nicknameStr = NullSafeUtil.getString(AiChatActivity.USER_NICKNAME, "")
+                    val nicknameStr = Prefs.getString(AiChatActivity.USER_NICKNAME, "")
                     if(nicknameStr.isNotEmpty()) {
                         // Name goes last, so it never adds a trailing comma.
                         profile.append("Name:${nicknameStr}")

@@ -81,7 +81,7 @@ class ChatViewmodel(
             )
 
             // Pick unique document under adId
-            val adId = AdvertisingIdClient.getAdvertisingIdInfo(AppContext.getContext()).id.toString()
+            val adId = AdvertisingIdClient.getAdvertisingIdInfo(AppContext.getAppContext()).id.toString()
             // A Firestore update() only succeeds on an existing document, and failures are ignored
             // here.
             FirebaseFirestore.getInstance().collection(FIRESTORE_COLLECTION_NAME).document("${adId}_${curIdx}")
@@ -101,7 +101,7 @@ class ChatViewmodel(
             val curIdx = _clickHistoryEvent.value?.id ?: UserAiQuestionRepository.getInstance()?.getContentCount()
 
             // Pick unique document under adId
-            val adId = AdvertisingIdClient.getAdvertisingIdInfo(AppContext.getContext()).id.toString()
+            val adId = AdvertisingIdClient.getAdvertisingIdInfo(AppContext.getAppContext()).id.toString()
             FirebaseFirestore.getInstance().collection(FIRESTORE_COLLECTION_NAME).document("${adId}_${curIdx}")
                 .update("opinion", opinion)
                 .addOnSuccessListener { }
@@ -138,7 +138,7 @@ class ChatViewmodel(
                 .setInputData(data)
                 .build()
 
-            WorkManager.getInstance(AppContext.getContext())
+            WorkManager.getInstance(AppContext.getAppContext())
                 .enqueue(deleteRequest)
 
             viewModelScope.launch(Dispatchers.IO) {
@@ -382,7 +382,7 @@ class ChatViewmodel(
 
             val itemTotalCount =  UserAiQuestionRepository.getInstance()?.getContentCount()
             // Pick unique document under adId
-            val adId = AdvertisingIdClient.getAdvertisingIdInfo(AppContext.getContext()).id.toString()
+            val adId = AdvertisingIdClient.getAdvertisingIdInfo(AppContext.getAppContext()).id.toString()
             FirebaseFirestore.getInstance().collection(FIRESTORE_COLLECTION_NAME).document("${adId}_${itemTotalCount}")
                 .update("clicked_question", clickedQuestion)
                 .addOnSuccessListener { }

@@ -80,7 +80,7 @@ class GptConnection {
 
                         // The config key uses the last package segment, e.g. package
                         // "com.example.reader" reads "gpt_prompt_reader".
-                        val list = AppContext.get().packageName.split(".")
+                        val list = AppContext.getAppContext().packageName.split(".")
                         val gptPromptRemoteSource = firebaseRemoteConfigManager.getString("gpt_prompt_" + list.last())
                         val baseGptModel = Gson().fromJson(gptPromptRemoteSource, FirebasePromptModel::class.java)
 

@@ -16,7 +16,7 @@ import lib.bible.R
 import lib.bible.aichat.user.UserAiQuestionRepository
 import lib.page.core.AppContext
 import lib.page.core.DateRangeChecker
-import lib.page.core.NullSafeUtil
+import lib.page.core.Prefs
 import lib.page.core.PackageUtil.getPackageInfo
 import lib.page.core.util.CLog
 
@@ -85,19 +85,19 @@ class GptWorker(val appContext: Context, workerParams: WorkerParameters) : Corou
             val count = UserAiQuestionRepository.getInstance()?.getContentCount()
 
             data["question_item_count"] = count.toString()
-            data["enable"] = if (NullSafeUtil.getBoolean(
+            data["enable"] = if (Prefs.getBoolean(
                     AiChatActivity.USER_SET_MYQUESTION_SHARE,
                     AiChatActivity.DEFAULT_USER_MYQUESTION_SHARE
                 )
             ) "1" else "0"
 
-            var email = NullSafeUtil.getString(AiChatActivity.USER_ADDRESS, "")
+            var email = Prefs.getString(AiChatActivity.USER_ADDRESS, "")
             // The field is left out entirely rather than stored empty.
             if (email.length > 0) {
                 data["email"] = email
             }
 
-            var name= NullSafeUtil.getString(AiChatActivity.USER_NAME, "")
+            var name= Prefs.getString(AiChatActivity.USER_NAME, "")
             if (name.length > 0) {
                 data["user_name"] = name
             }
@@ -146,7 +146,7 @@ class GptWorker(val appContext: Context, workerParams: WorkerParameters) : Corou
 
     fun getUserProfilePrompt(): StringBuilder? {
         val builder = StringBuilder("")
-        val gender = when (NullSafeUtil.getString(AiChatActivity.USER_GENDER, "")) {
+        val gender = when (Prefs.getString(AiChatActivity.USER_GENDER, "")) {
             AiChatActivity.USER_GENDER_MAN -> {
                 "Gender:남자,"
             }
@@ -161,19 +161,19 @@ class GptWorker(val appContext: Context, workerParams: WorkerParameters) : Corou
         }
         builder.append(gender)
 
-        val job = NullSafeUtil.getString(AiChatActivity.USER_JOB, "")
+        val job = Prefs.getString(AiChatActivity.USER_JOB, "")
         // The "not chosen" label counts as no job.
-        if (job.isNotEmpty() && AppContext.get().getString(R.string.job_not_choice) != job) {
+        if (job.isNotEmpty() && AppContext.getAppContext().getString(R.string.job_not_choice) != job) {
             builder.append("Job:" + job + ",")
         }
 
         // Zero means the age was never set.
-        val age = NullSafeUtil.getInt(AiChatActivity.USER_AGE, 0);
+        val age = Prefs.getInt(AiChatActivity.USER_AGE, 0);
         if (age != 0) {
             builder.append("Age:" + age + ",")
         }
 
-        val name = NullSafeUtil.getString(AiChatActivity.USER_NICKNAME, "")
+        val name = Prefs.getString(AiChatActivity.USER_NICKNAME, "")
         if (name.isNotEmpty()) {
             builder.append("Name:" + name)
         }

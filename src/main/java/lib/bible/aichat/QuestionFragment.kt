@@ -23,7 +23,7 @@ import lib.bible.R
 import lib.bible.aichat.room.QuestionContent
 import lib.bible.databinding.FragmentAiQuestionBinding
 import lib.page.core.AnimationUtil
-import lib.page.core.PrefUtil
+import lib.page.core.Prefs
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.Extensitons.repeatOnStarted
@@ -148,8 +148,8 @@ class QuestionFragment : Fragment() {
 
         // The flag is written before the bubble is shown, so the automatic guide appears only on
         // the first visit. The header still reopens it on tap.
-        if (PrefUtil.getBoolean(AiChatActivity.IS_SHOW_AI_GUIDE_BUBBLE,false).not()) {
-            PrefUtil.putBoolean(AiChatActivity.IS_SHOW_AI_GUIDE_BUBBLE,true)
+        if (Prefs.getBoolean(AiChatActivity.IS_SHOW_AI_GUIDE_BUBBLE,false).not()) {
+            Prefs.putBoolean(AiChatActivity.IS_SHOW_AI_GUIDE_BUBBLE,true)
             showAIGuide()
         }
         repeatOnStarted {
@@ -219,16 +219,16 @@ class QuestionFragment : Fragment() {
     }
 
     fun userPrivateSetting() {
-        val url = PrefUtil.getString(AiChatActivity.USER_PHOTO_URL,"")
+        val url = Prefs.getString(AiChatActivity.USER_PHOTO_URL,"")
         if (url.isNotEmpty()){
             Glide.with(requireContext()).load(url).i(R.drawable.bg_profile_sample)
                 .into(binding.btnProfile)
         }
         // Defaults to true when the preference was never written. The listener is attached after
         // this assignment, so loading the stored value does not write it back.
-        binding.checkPrivate.isChecked = PrefUtil.getBoolean(AiChatActivity.USER_SET_USE_PROFILE,true)
+        binding.checkPrivate.isChecked = Prefs.getBoolean(AiChatActivity.USER_SET_USE_PROFILE,true)
         binding.checkPrivate.setOnCheckedChangeListener { compoundButton, b ->
-            PrefUtil.putBoolean(AiChatActivity.USER_SET_USE_PROFILE,b)
+            Prefs.putBoolean(AiChatActivity.USER_SET_USE_PROFILE,b)
         }
     }
 }

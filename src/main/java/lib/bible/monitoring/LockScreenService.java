@@ -15,7 +15,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import lib.page.core.AppContext;
 import lib.page.core.AppRouter;
 import lib.page.core.NotificationUtil;
-import lib.page.core.NullSafeUtil;
+import lib.page.core.Prefs;
 import lib.page.core.PackageReceiver;
 import lib.page.core.ScreenReceiver;
 import lib.page.core.TimeTickReceiver;
@@ -81,7 +81,7 @@ public class LockScreenService extends Service {
         if (!AppRouter.instance.getConfig().getBibleCode().isEmpty()) {
             // The widget refresh happens only when a bible code is set and KEY_BIBLE_TYPE is
             // non-zero. The default 0 skips it.
-            int bibleType = NullSafeUtil.getInt("KEY_BIBLE_TYPE", 0);
+            int bibleType = Prefs.getInt("KEY_BIBLE_TYPE", 0);
             if (bibleType != 0)
                 refreshWidget();
         }

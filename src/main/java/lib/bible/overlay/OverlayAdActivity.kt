@@ -16,7 +16,7 @@ import lib.page.core.AppOpenEvent
 import lib.page.core.BaseActivity2
 import lib.page.core.CategoryDbHelper
 import lib.page.core.CoroutineHelper
-import lib.page.core.NullSafeUtil
+import lib.page.core.Prefs
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import org.greenrobot.eventbus.Subscribe
@@ -79,7 +79,7 @@ class OverlayAdActivity: BaseActivity2() {
         binding.lotteAniField.setRepeatCount(0)
         binding.lotteAniField.playAnimation()
         // Falls back to 1 when no click count has been stored yet.
-        val cnt = NullSafeUtil.getInt("DATE_OVERLAY_CLICKED_COUNT", 1)
+        val cnt = Prefs.getInt("DATE_OVERLAY_CLICKED_COUNT", 1)
         binding.countField.setText(String.format(getString(R.string.overlay_click_count), cnt))
     }
 
@@ -142,7 +142,7 @@ class OverlayAdActivity: BaseActivity2() {
      * the back stack.
      */
     fun nextStep() {
-        val intent = Intent(AppContext.getContext(), OverlaySelectActivity::class.java)
+        val intent = Intent(AppContext.getAppContext(), OverlaySelectActivity::class.java)
         if(getIntent().hasExtra("overlay_item_id")) {
             intent.putExtra("overlay_item_id", getIntent().getIntExtra("overlay_item_id", -1))
         }

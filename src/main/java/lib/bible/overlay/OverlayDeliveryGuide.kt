@@ -13,14 +13,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lib.bible.R
 import lib.bible.databinding.DialogOverlayGuideBinding
 import lib.page.core.DeliverySetting
-import lib.page.core.NullSafeUtil
+import lib.page.core.Prefs
 import lib.page.core.TERM
 import lib.page.core.TermChangedEvent
 import lib.page.core.TermSelectDialog
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Guide dialog whose interval and permission controls write straight to NullSafeUtil preferences.
+ * Guide dialog whose interval and permission controls write straight to Prefs preferences.
  */
 class OverlayDeliveryGuide: DialogFragment() {
     lateinit var binding: DialogOverlayGuideBinding
@@ -37,8 +37,8 @@ class OverlayDeliveryGuide: DialogFragment() {
     fun initSetting() {
     val timeSettings = DeliverySetting
     // Uses TERM.TWELVE.time when no interval has been stored.
-    val interval = NullSafeUtil.getInt(DeliverySetting.getTermKey(), TERM.TWELVE.time)
-    val isUsePermission = NullSafeUtil.getBoolean(DeliverySetting.getPermissionKey(), false)
+    val interval = Prefs.getInt(DeliverySetting.getTermKey(), TERM.TWELVE.time)
+    val isUsePermission = Prefs.getBoolean(DeliverySetting.getPermissionKey(), false)
 
     binding.textTimePermission?.text = String.format(getString(R.string.noti_permission_sub_every), timeSettings.getTermText(interval))
 
@@ -65,7 +65,7 @@ class OverlayDeliveryGuide: DialogFragment() {
 
                     // Any unmapped option stores 0. The value is saved before the event is posted,
                     // so listeners reading the key see the new interval.
-                    NullSafeUtil.putInt(DeliverySetting.getTermKey(), targetTerm)
+                    Prefs.putInt(DeliverySetting.getTermKey(), targetTerm)
                     binding.textTimePermission?.text = String.format(
                         getString(R.string.noti_permission_sub_every),
                         timeSettings.getTermText(targetTerm)
@@ -79,7 +79,7 @@ class OverlayDeliveryGuide: DialogFragment() {
     }
     // Each toggle is saved immediately, with no confirm step.
     binding.checkPermission?.setOnCheckedChangeListener { buttonView, isChecked ->
-        NullSafeUtil.putBoolean(DeliverySetting.getPermissionKey(), isChecked)
+        Prefs.putBoolean(DeliverySetting.getPermissionKey(), isChecked)
     }
 
 }

@@ -27,7 +27,7 @@ import lib.page.core.ContentDatabase
 import lib.page.core.ContentItem
 import lib.page.core.BibleDatabase
 import lib.page.core.AppState
-import lib.page.core.NullSafeUtil
+import lib.page.core.Prefs
 import lib.page.core.EventLogger
 import lib.page.core.PrayDeliveryDialog
 import lib.page.core.util.CLog
@@ -230,10 +230,10 @@ class OverlaySelectActivity: BaseActivity2(){
         binding = DataBindingUtil.setContentView(this, R.layout.activity_overlay_select)
         // A stored value of 0 means nothing was saved yet. The first launch records the current
         // time.
-        var regTime = NullSafeUtil.getLong("REG_DAILY_PRAY",0)
+        var regTime = Prefs.getLong("REG_DAILY_PRAY",0)
         if(regTime == 0L){// first run: store the registration time
             regTime = System.currentTimeMillis()
-            NullSafeUtil.putLong("REG_DAILY_PRAY",regTime)
+            Prefs.putLong("REG_DAILY_PRAY",regTime)
         }
         val currentTime = System.currentTimeMillis()
         // True for 86,400,000 ms after registration. Example: 10 hours in, 36,000,000 is less than

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 
 import lib.page.core.AppState
-import lib.page.core.NullSafeUtil
+import lib.page.core.Prefs
 import lib.page.core.OverlayViewFactory
 import lib.page.core.OverlayWindowManager
 import lib.page.core.util.CLog
@@ -21,7 +21,7 @@ class OverlayService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         CLog.d("JHCHOI_OVERLAY :: onStartCommand")
-        if(NullSafeUtil.getBoolean(OverlayViewFactory.getEnabledKey(),false)) {
+        if(Prefs.getBoolean(OverlayViewFactory.getEnabledKey(),false)) {
             // The view is shown only when the overlay is enabled and the repeat window has passed.
             // isOverlayPending may also store the next show time.
             val mDialog = OverlayViewFactory().createView(30)

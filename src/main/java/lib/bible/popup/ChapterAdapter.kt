@@ -51,11 +51,11 @@ class ChapterAdapter(context: Context, listener: ChapterSelectListener) :
     private fun setCheck(chapter: Int) {
         if (mSelectedChapter == chapter) {
             mHolder.text_idx.setBackgroundResource(ThemeHelper.getOldIconBackground())
-            mHolder.text_idx.setTextColor(AppContext.getContext().getResources().getColor(R.color.white))
+            mHolder.text_idx.setTextColor(AppContext.getAppContext().getResources().getColor(R.color.white))
             FontHelper.applyFontFile(mHolder.text_idx, "font/Barlow-Bold.ttf")
         } else {
             mHolder.text_idx.setBackgroundResource(R.drawable.bg_ic_transparent)
-            mHolder.text_idx.setTextColor(AppContext.getContext().getResources().getColor(R.color.text_dialo_item))
+            mHolder.text_idx.setTextColor(AppContext.getAppContext().getResources().getColor(R.color.text_dialo_item))
             FontHelper.applyFontFile(mHolder.text_idx, "font/Barlow-Medium.ttf")
         }
     }

@@ -38,7 +38,7 @@ import lib.page.core.ContentDatabase
 import lib.page.core.ContentSection
 import lib.page.core.DataManager
 import lib.page.core.DpConverter
-import lib.page.core.NullSafeUtil
+import lib.page.core.Prefs
 import lib.page.core.SlideListener
 import lib.page.core.ThemeHelper
 import lib.page.core.VisibilityHelper
@@ -112,18 +112,18 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
         initListener()
         // initView() has already run by this point, so on the very first launch the floating
         // delivery guide stays hidden. It appears from the next launch until it is tapped once.
-        if (!NullSafeUtil.getBoolean("USER_CLICK_DELIVERY_BOX", false)) {
+        if (!Prefs.getBoolean("USER_CLICK_DELIVERY_BOX", false)) {
             DialogDeliveryGuide().show(supportFragmentManager, "")
-            NullSafeUtil.putBoolean("USER_CLICK_DELIVERY_BOX", true)
+            Prefs.putBoolean("USER_CLICK_DELIVERY_BOX", true)
         }
 
         // The count starts at 1 and goes up once per launch until it reaches 5. The guide image
         // shows on four launches (counts 1 to 4) and is hidden at once on the fifth and later.
-        val guideCount = NullSafeUtil.getInt(PRAY_GUIDE_IMAGE_COUNT, 1)
+        val guideCount = Prefs.getInt(PRAY_GUIDE_IMAGE_COUNT, 1)
         if (guideCount == 5) {
             binding.imagePrayGuide.visibility = View.GONE
         } else {
-            NullSafeUtil.putInt(PRAY_GUIDE_IMAGE_COUNT, guideCount + 1)
+            Prefs.putInt(PRAY_GUIDE_IMAGE_COUNT, guideCount + 1)
         }
 
         // Hide the guide image after a short delay
@@ -155,7 +155,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
             fromBox = intent.getBooleanExtra("from_box", false)
             // afterAd is true only for a launch from the box whose box-ad preference is stored as
             // false. A missing preference defaults to true, which gives false here.
-            afterAd = fromBox && !(NullSafeUtil.getBoolean(AdPlacements.getBoxAdPrefKey(), true))
+            afterAd = fromBox && !(Prefs.getBoolean(AdPlacements.getBoxAdPrefKey(), true))
         } catch (e: Exception) {
         }
 
@@ -383,7 +383,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
         })
 
         // Shown only after the delivery-box flag is set and until the guide has been tapped once.
-        if (!NullSafeUtil.getBoolean(KEY_FLOATING_OTHER_BOOLEAN, false) && NullSafeUtil.getBoolean("USER_CLICK_DELIVERY_BOX", false)) {
+        if (!Prefs.getBoolean(KEY_FLOATING_OTHER_BOOLEAN, false) && Prefs.getBoolean("USER_CLICK_DELIVERY_BOX", false)) {
             EventLogger.sendEventLog("deliv_setting_guide_shown")
             binding.fieldOtherDeliveryGuide.root.visibility = View.VISIBLE
         } else {
@@ -392,7 +392,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
 
         binding.fieldOtherDeliveryGuide.root.setOnClickListener {
             EventLogger.sendEventLog("deliv_setting_guide_enter")
-            NullSafeUtil.putBoolean(KEY_FLOATING_OTHER_BOOLEAN, true)
+            Prefs.putBoolean(KEY_FLOATING_OTHER_BOOLEAN, true)
             binding.fieldOtherDeliveryGuide.root.visibility = View.GONE
             val intent = Intent(this, PraySettingActivity::class.java)
             resultDeliveryGuide.launch(intent)
@@ -402,14 +402,14 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         val hasOverlay = Utils.hasOverlay(this)
-        CLog.e("nextStep : ${!hasOverlay}, oneTimePass : ${NullSafeUtil.getBoolean("ONETIME_FREE_PASS", false)}")
+        CLog.e("nextStep : ${!hasOverlay}, oneTimePass : ${Prefs.getBoolean("ONETIME_FREE_PASS", false)}")
         if (!hasOverlay) {
             // The free pass covers one resume after the restrict banner is closed. It is not
             // consumed while a permission request is running, so returning from that request does
             // not bring the banner straight back.
-            if (NullSafeUtil.getBoolean("ONETIME_FREE_PASS", false)) {
+            if (Prefs.getBoolean("ONETIME_FREE_PASS", false)) {
                 if(!isRunningReqPermission()) {
-                    NullSafeUtil.putBoolean("ONETIME_FREE_PASS", false)
+                    Prefs.putBoolean("ONETIME_FREE_PASS", false)
                 }
             } else {
                 EventLogger.sendEventLog("show_restrict")
@@ -423,7 +423,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
                     binding.fieldRestrictMode.btnClose.onThrottleClick {
                         // Set before the permission request starts, so the following resume skips
                         // the banner once.
-                        NullSafeUtil.putBoolean("ONETIME_FREE_PASS", true)
+                        Prefs.putBoolean("ONETIME_FREE_PASS", true)
                         EventLogger.sendEventLog("click_restrict_close")
                         binding.fieldRestrictMode.root.visibility = View.GONE
                         startPermissionRequest(MainActivity2::class.java.name)
@@ -502,7 +502,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
                 binding.fieldRestrictMode.root.visibility = View.GONE
                 bgSliderThumb.isPressed = true
                 val builder = VisibilityHelper
-                builder.setVisible(binding.bubbleTodayRecord.fieldMyMemo,NullSafeUtil.getBoolean(MyMemoDeliverySettingActivity.getMyMemoVisibleKey(),true))
+                builder.setVisible(binding.bubbleTodayRecord.fieldMyMemo,Prefs.getBoolean(MyMemoDeliverySettingActivity.getMyMemoVisibleKey(),true))
                 // The bubble shows today's read count plus the extra read count.
                 val read = DataManager.getTodayReadCount().toInt() + AppState.getExtraReadCount()
                 binding.bubbleTodayRecord.textBubbleTodayRecord.text = read.toString()

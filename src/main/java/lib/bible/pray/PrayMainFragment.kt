@@ -57,7 +57,7 @@ import lib.page.core.AppRouter
 import lib.page.core.BibleDatabase
 import lib.page.core.ContentDatabase
 import lib.page.core.DpConverter
-import lib.page.core.NullSafeUtil
+import lib.page.core.Prefs
 import lib.page.core.OfficialFilterDialog
 import lib.page.core.PrayConstants
 import lib.page.core.PrayInfoDialog
@@ -362,7 +362,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                 binding.checkOnlyOfficial.visibility = View.VISIBLE
                 binding.checkOnlyOfficial.isClickable = true
                 binding.textOnlyOfficial.visibility = View.VISIBLE
-                val officialOnly = NullSafeUtil.getInt(PrayActivity.onlyOfficialPrefKey(), 0)
+                val officialOnly = Prefs.getInt(PrayActivity.onlyOfficialPrefKey(), 0)
                 binding.checkOnlyOfficial.isChecked = officialOnly != 0
             }else{
                 binding.checkOnlyOfficial.visibility = View.INVISIBLE
@@ -806,7 +806,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                 val code = value["category_code"] ?: "101"
                 EventLogger.sendEventLog("delivery_${code}_btn_next")
                 val clickCount = viewModel.getNextOrPrevCount()
-                val perCount = NullSafeUtil.getInt(PrayConstants.Companion.key(),PrayConstants.Companion.defaultValue())
+                val perCount = Prefs.getInt(PrayConstants.Companion.key(),PrayConstants.Companion.defaultValue())
 
                 // The ad shows only when the counter exactly equals the stored per-count. For
                 // example, with 5 the fifth press shows it. The counter is then reset, and the
@@ -837,7 +837,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                 val code = value["category_code"] ?: "101"
                 EventLogger.sendEventLog("delivery_${code}_btn_prev")
                 val clickCount = viewModel.getNextOrPrevCount()
-                val perCount = NullSafeUtil.getInt(
+                val perCount = Prefs.getInt(
                     PrayConstants.Companion.key(),
                     PrayConstants.Companion.defaultValue()
                 )
@@ -904,9 +904,9 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
             if(binding.checkOnlyOfficial.isChecked){
                 // The stored 1 or 0 mirrors the check state. initView reads the same key to
                 // restore the box on the next content.
-                NullSafeUtil.putInt(PrayActivity.onlyOfficialPrefKey(),1)
+                Prefs.putInt(PrayActivity.onlyOfficialPrefKey(),1)
             }else{
-                NullSafeUtil.putInt(PrayActivity.onlyOfficialPrefKey(),0)
+                Prefs.putInt(PrayActivity.onlyOfficialPrefKey(),0)
             }
             checkOnlyOfficial.show()
             // Delivery mode reloads the whole group; otherwise the current category is reloaded.

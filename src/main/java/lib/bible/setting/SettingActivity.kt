@@ -35,7 +35,7 @@ import lib.page.core.ImageTarget
 import lib.page.core.ImageTransition
 import lib.page.core.LockscreenSub
 import lib.page.core.NotiSub
-import lib.page.core.NullSafeUtil
+import lib.page.core.Prefs
 import lib.page.core.OverlayChangedEvent
 import lib.page.core.PermissionListener
 import lib.page.core.ScreenSub
@@ -92,7 +92,7 @@ class SettingActivity : LockScreenActivity2() {
     }
 
     private fun initGptField(){
-        val isShowGpt = NullSafeUtil.getBoolean("is_show_gpt", AiChatActivity.DEFAULT_SHOW_GPT)
+        val isShowGpt = Prefs.getBoolean("is_show_gpt", AiChatActivity.DEFAULT_SHOW_GPT)
         binding.fieldGpt.visibility = if(isShowGpt) View.VISIBLE else View.GONE
         // With GPT hidden, none of the listeners below are attached.
         if(!isShowGpt) return
@@ -115,7 +115,7 @@ class SettingActivity : LockScreenActivity2() {
             startActivity(intent)
         }
 
-        var isShowGptAll = NullSafeUtil.getBoolean(AiChatActivity.IS_SHOW_AI_BTN_ALL, true)
+        var isShowGptAll = Prefs.getBoolean(AiChatActivity.IS_SHOW_AI_BTN_ALL, true)
         if (!isShowGptAll){
             binding.itemGptSettingOnlyMain.root.visibility = View.GONE
             binding.fieldAi.visibility = View.GONE
@@ -140,11 +140,11 @@ class SettingActivity : LockScreenActivity2() {
                     binding.itemGptSettingOnlyMain.root.visibility = View.GONE
                     binding.fieldAi.visibility = View.GONE
                 }
-                NullSafeUtil.putBoolean(AiChatActivity.IS_SHOW_AI_BTN_ALL, isShowGptAll)
+                Prefs.putBoolean(AiChatActivity.IS_SHOW_AI_BTN_ALL, isShowGptAll)
             }
         }
 
-        var isShowGptMain = NullSafeUtil.getBoolean(AiChatActivity.IS_SHOW_AI_BTN_MAIN, true)
+        var isShowGptMain = Prefs.getBoolean(AiChatActivity.IS_SHOW_AI_BTN_MAIN, true)
         binding.itemGptSettingOnlyMain.run {
             textItemSettingTitle.text = resources.getString(R.string.str_setting_ai_title)
             textItemSettingSummary.text = resources.getString(R.string.str_setting_ai_ment)
@@ -155,7 +155,7 @@ class SettingActivity : LockScreenActivity2() {
                 // step.
                 isShowGptMain = !binding.itemGptSettingOnlyMain.checkItemSettingToggle.isChecked
                 binding.itemGptSettingOnlyMain.checkItemSettingToggle.isChecked = isShowGptMain
-                NullSafeUtil.putBoolean(AiChatActivity.IS_SHOW_AI_BTN_MAIN, isShowGptMain)
+                Prefs.putBoolean(AiChatActivity.IS_SHOW_AI_BTN_MAIN, isShowGptMain)
             }
 
             checkItemSettingToggle.visibility = View.VISIBLE
@@ -462,7 +462,7 @@ class SettingActivity : LockScreenActivity2() {
         // one there, decides whether the alert shows once the screen is visible.
         binding.itemPermissionAlert.root.visibility = if (Utils.isRequirePermissionOK(binding.root.context)) { View.GONE } else { View.VISIBLE }
 
-        val photoUrl = NullSafeUtil.getString(AiChatActivity.USER_PHOTO_URL, "")
+        val photoUrl = Prefs.getString(AiChatActivity.USER_PHOTO_URL, "")
         if(photoUrl.isNotEmpty()){
             // The sample image shows while the photo loads and stays if loading fails.
             Glide.with(this).load(photoUrl)

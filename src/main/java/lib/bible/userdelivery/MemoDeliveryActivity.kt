@@ -22,7 +22,7 @@ import lib.page.core.AppContext
 import lib.page.core.AppRouter
 import lib.page.core.ContentRepository
 import lib.page.core.IntentExtras
-import lib.page.core.NullSafeUtil
+import lib.page.core.Prefs
 import lib.page.core.SortPrefKeys
 import lib.page.core.UserContent
 import lib.page.core.util.CLog
@@ -162,11 +162,11 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         // This also stops the pray-open counting in onCreate for good.
         binding.btnDeliverySetting.setOnClickListener {
             // 설정 가이드 숨기기
-            if (!NullSafeUtil.getBoolean(MyMemoDeliverySettingActivity.guideShownKey(), false)
+            if (!Prefs.getBoolean(MyMemoDeliverySettingActivity.guideShownKey(), false)
                 && binding.fieldDeliverySettingGuide.visibility == View.VISIBLE
             ) {
                 binding.fieldDeliverySettingGuide.visibility = View.GONE
-                NullSafeUtil.putBoolean(MyMemoDeliverySettingActivity.guideShownKey(), true)
+                Prefs.putBoolean(MyMemoDeliverySettingActivity.guideShownKey(), true)
             }
             val intent = Intent(this, MyMemoDeliverySettingActivity::class.java)
             activityResultLauncherForSetting.launch(intent)
@@ -195,7 +195,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                 binding.fieldExtraButtons.visibility = View.GONE
                 lifecycleScope.launch {
                     // A stored 0 means DESC. Any other value means ASC.
-                    val sortOrder = NullSafeUtil.getInt(SortPrefKeys.sortOrderKey(), 0)
+                    val sortOrder = Prefs.getInt(SortPrefKeys.sortOrderKey(), 0)
                     viewModel.loadItems(
                         type, true,
                         if (sortOrder == 0) ContentRepository.SortOrder.DESC else ContentRepository.SortOrder.ASC
@@ -277,36 +277,36 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         if (intent.getBooleanExtra("isDelivery", false)) {
             when (viewModel.type) {
                 "note" -> {
-                    NullSafeUtil.putLong(
+                    Prefs.putLong(
                         MyMemoDeliverySettingActivity.noteNextTimeKey(),
-                        System.currentTimeMillis() + NullSafeUtil.getLong(
+                        System.currentTimeMillis() + Prefs.getLong(
                             MyMemoDeliverySettingActivity.noteIntervalKey(), MyMemoDeliverySettingActivity.noteIntervalDefault()
                         )
                     )
                 }
 
                 "pray" -> {
-                    NullSafeUtil.putLong(
+                    Prefs.putLong(
                         MyMemoDeliverySettingActivity.prayNextTimeKey(),
-                        System.currentTimeMillis() + NullSafeUtil.getLong(
+                        System.currentTimeMillis() + Prefs.getLong(
                             MyMemoDeliverySettingActivity.prayIntervalKey(), MyMemoDeliverySettingActivity.prayIntervalDefault()
                         )
                     )
                 }
 
                 "todo" -> {
-                    NullSafeUtil.putLong(
+                    Prefs.putLong(
                         MyMemoDeliverySettingActivity.todoNextTimeKey(),
-                        System.currentTimeMillis() + NullSafeUtil.getLong(
+                        System.currentTimeMillis() + Prefs.getLong(
                             MyMemoDeliverySettingActivity.todoIntervalKey(), MyMemoDeliverySettingActivity.todoIntervalDefault()
                         )
                     )
                 }
 
                 "wish" -> {
-                    NullSafeUtil.putLong(
+                    Prefs.putLong(
                         MyMemoDeliverySettingActivity.wishNextTimeKey(),
-                        System.currentTimeMillis() + NullSafeUtil.getLong(
+                        System.currentTimeMillis() + Prefs.getLong(
                             MyMemoDeliverySettingActivity.wishIntervalKey(), MyMemoDeliverySettingActivity.wishIntervalDefault()
                         )
                     )
@@ -361,7 +361,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
             binding.fieldEmptyItem.fieldFlowAnim.playFlow()
         }
         binding.fieldEmptyItem.imgEdit.setOnClickListener {
-            NullSafeUtil.putBoolean("user_delivery_add_finish", true)
+            Prefs.putBoolean("user_delivery_add_finish", true)
             binding.fieldEmptyItem.fieldEmojiGuide.visibility = View.GONE
             val intent = Intent(this, UserEditActivity::class.java)
             intent.putExtra("type", viewModel.type)
@@ -372,7 +372,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         CLog.d("DEVLOG", "222222222")
         // The bouncing emoji hint keeps showing on every empty view until the edit icon has been
         // tapped once. That tap sets the flag permanently.
-        if (!NullSafeUtil.getBoolean("user_delivery_add_finish", false)) {
+        if (!Prefs.getBoolean("user_delivery_add_finish", false)) {
 
             // This moves 20 px to the right and back, taking 500 ms each way, and repeats without
             // end.
@@ -496,7 +496,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                     if (getBooleanExtra("is_new", false)) {
                         uc?.run {
                             viewModel.userItem.value?.toMutableList()?.let { plist ->
-                                val maxCount = NullSafeUtil.getInt(
+                                val maxCount = Prefs.getInt(
                                     MyMemoDeliverySettingActivity.maxCountKey(),
                                     MyMemoDeliverySettingActivity.maxCountDefault()
                                 )
@@ -559,7 +559,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         fromBox = intent.getBooleanExtra("from_box", false)
         // The box flag defaults to true, so a box launch shows an ad only once that flag has been
         // stored as false.
-        afterAd = fromBox && !NullSafeUtil.getBoolean(AdPlacements.userDelivery.boxFlagKey(), true)
+        afterAd = fromBox && !Prefs.getBoolean(AdPlacements.userDelivery.boxFlagKey(), true)
         if (afterAd) {
             preloadAd(AdPlacements.userDelivery.placementId())
         } else if (!fromBox) {
@@ -578,11 +578,11 @@ class MemoDeliveryActivity : LockScreenActivity2() {
             // Opens are counted only until the settings guide has been dismissed. The count is
             // read before being incremented, so opens 1–3 show nothing and opens 4, 5 and 6 show
             // the guide. After three showings it is never shown again.
-            if (!NullSafeUtil.getBoolean(MyMemoDeliverySettingActivity.guideShownKey(), false)) {
-                val openCount = NullSafeUtil.getInt(MyMemoDeliverySettingActivity.prayOpenCountKey(), 0)
-                NullSafeUtil.putInt(MyMemoDeliverySettingActivity.prayOpenCountKey(), openCount + 1)
+            if (!Prefs.getBoolean(MyMemoDeliverySettingActivity.guideShownKey(), false)) {
+                val openCount = Prefs.getInt(MyMemoDeliverySettingActivity.prayOpenCountKey(), 0)
+                Prefs.putInt(MyMemoDeliverySettingActivity.prayOpenCountKey(), openCount + 1)
                 if (openCount >= 3) {
-                    val guideCount = NullSafeUtil.getInt(MyMemoDeliverySettingActivity.prayGuideCountKey(), 0)
+                    val guideCount = Prefs.getInt(MyMemoDeliverySettingActivity.prayGuideCountKey(), 0)
                     if (guideCount < 3) {
                         // The finger drops from 20 px above its resting place to rest and back,
                         // 500 ms each way, repeating.
@@ -594,7 +594,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                             binding.textFingerUp.startAnimation(it)
                         }
                         binding.fieldDeliverySettingGuide.visibility = View.VISIBLE
-                        NullSafeUtil.putInt(MyMemoDeliverySettingActivity.prayGuideCountKey(), guideCount + 1)
+                        Prefs.putInt(MyMemoDeliverySettingActivity.prayGuideCountKey(), guideCount + 1)
                     }
                 }
             }
@@ -631,35 +631,35 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         binding.textUserDelivery.text =
             when (viewModel.type) {
                 "note" -> formatDeliveryTime(
-                    NullSafeUtil.getLong(
+                    Prefs.getLong(
                         MyMemoDeliverySettingActivity.noteIntervalKey(),
                         86400000L
                     )
                 )
 
                 "pray" -> formatDeliveryTime(
-                    NullSafeUtil.getLong(
+                    Prefs.getLong(
                         MyMemoDeliverySettingActivity.prayIntervalKey(),
                         86400000L
                     )
                 )
 
                 "todo" -> formatDeliveryTime(
-                    NullSafeUtil.getLong(
+                    Prefs.getLong(
                         MyMemoDeliverySettingActivity.todoIntervalKey(),
                         43200000L
                     )
                 )
 
                 "wish" -> formatDeliveryTime(
-                    NullSafeUtil.getLong(
+                    Prefs.getLong(
                         MyMemoDeliverySettingActivity.wishIntervalKey(),
                         86400000L
                     )
                 )
 
                 else -> formatDeliveryTime(
-                    NullSafeUtil.getLong(
+                    Prefs.getLong(
                         MyMemoDeliverySettingActivity.prayIntervalKey(),
                         86400000L
                     )
@@ -669,7 +669,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         val nextStep = !Utils.hasOverlay(this)
         CLog.e(
             "nextStep : $nextStep, oneTimePass : ${
-                NullSafeUtil.getBoolean(
+                Prefs.getBoolean(
                     "ONETIME_FREE_PASS",
                     false
                 )
@@ -677,12 +677,12 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         )
 
         if (nextStep) {
-            if (NullSafeUtil.getBoolean("ONETIME_FREE_PASS", false)) {
+            if (Prefs.getBoolean("ONETIME_FREE_PASS", false)) {
                 // The one-time pass is kept while isRunningReqPermission() is true. It is cleared
                 // on the first resume where it is false, so it skips the panel for that stretch
                 // only.
                 if (!isRunningReqPermission()) {
-                    NullSafeUtil.putBoolean("ONETIME_FREE_PASS", false)
+                    Prefs.putBoolean("ONETIME_FREE_PASS", false)
                 }
 
             } else {
@@ -701,7 +701,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                 // Closing the panel grants the one-time pass and still starts the permission
                 // request.
                 binding.fieldRestrictMode.btnClose.onThrottleClick {
-                    NullSafeUtil.putBoolean("ONETIME_FREE_PASS", true)
+                    Prefs.putBoolean("ONETIME_FREE_PASS", true)
                     EventLogger.sendEventLog("click_restrict_close")
                     binding.fieldRestrictMode.root.visibility = View.GONE
                     val className = MainActivity2::class.java.name
@@ -721,7 +721,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
         fun getHeartClickKey() = KEY_EXP_HEART_CLICK
         fun formatDeliveryTime(time: Long): String {
             return String.format(
-                AppContext.appContext().getString(R.string.txt_user_delivery_each_time),
+                AppContext.getAppContext().getString(R.string.txt_user_delivery_each_time),
                 formatDelayText(time)
             )
         }
@@ -733,7 +733,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
          */
         fun formatDelayText(min: Long): String {
             CLog.d("DEVLOG", "covert ${min}")
-            val context = AppContext.appContext()
+            val context = AppContext.getAppContext()
             val minuteText = context.getString(R.string.minute)
             val hourText = context.getString(R.string.hour)
             return when (min) {

@@ -7,7 +7,7 @@ import lib.page.core.util.CLog
 import java.util.Hashtable
 import java.util.Locale
 
-class BibleDatabase(dbName: String, dbVer: Int) : SqliteHelper(AppContext.context(), dbName, null, dbVer) {
+class BibleDatabase(dbName: String, dbVer: Int) : SqliteHelper(AppContext.getAppContext(), dbName, null, dbVer) {
     private val contentTable = "book_contents"
     private val bookTable = "books"
     /**

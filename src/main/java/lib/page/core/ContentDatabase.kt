@@ -11,7 +11,7 @@ import lib.page.core.util.CLog
  * that hold only non-blank values.
  */
 class ContentDatabase(dbName: String, dbVer: Int) :
-    SqliteHelper(AppContext.getContext(), dbName, null, dbVer) {
+    SqliteHelper(AppContext.getAppContext(), dbName, null, dbVer) {
     val contentType = 1
     val quizType = 2
     val categoryType = 3
@@ -1249,7 +1249,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
      */
     fun deleteOldDatabases() {
         val filesDir =
-            AppContext.getContext().applicationInfo.dataDir + "/databases/"
+            AppContext.getAppContext().applicationInfo.dataDir + "/databases/"
         val des = File(filesDir)
         if (des.isDirectory) {
             for (v in des.list()!!) {

@@ -456,7 +456,7 @@ object DataManager {
 
         if (contentMap["category_code"] == "500") {
             notiMsg =
-                (AppContext.getContext().getString(R.string.noti_emotion) + "\n" + AppContext.getContext()
+                (AppContext.getAppContext().getString(R.string.noti_emotion) + "\n" + AppContext.getAppContext()
                     .getString(R.string.noti_emotion_ment1))
         }
 
@@ -505,7 +505,7 @@ object DataManager {
 
             if (pray.data["category_code"] == "500") {
                 text =
-                    (AppContext.getContext().getString(R.string.noti_emotion) + "\n" + AppContext.getContext()
+                    (AppContext.getAppContext().getString(R.string.noti_emotion) + "\n" + AppContext.getAppContext()
                         .getString(R.string.noti_emotion_ment1))
             }
 

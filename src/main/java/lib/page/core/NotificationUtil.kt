@@ -49,7 +49,7 @@ object NotificationUtil {
 
     // 감정 알림
     fun showEmotionNotificationIfEnabled() {
-        val app = AppContext.getContext()
+        val app = AppContext.getAppContext()
         // Absent preferences default to false, so nothing is posted until the user turns this on.
         if (Prefs.getBoolean("NOTIFICATION_EMOTION", false)) {
             val manager = NotificationManagerCompat.from(app)
@@ -67,7 +67,7 @@ object NotificationUtil {
 
     // 기도 알림
     fun showPrayNotificationIfEnabled() {
-        val app = AppContext.getContext()
+        val app = AppContext.getAppContext()
         if (Prefs.getBoolean("NOTIFICATION_PRAY", false)) {
             val manager = NotificationManagerCompat.from(app)
             val job = CoroutineScope(Dispatchers.Main)
@@ -79,7 +79,7 @@ object NotificationUtil {
     }
 
     fun cancelEmotionNotification() {
-        NotificationManagerCompat.from(AppContext.getContext()).cancel(emotionNotiId)
+        NotificationManagerCompat.from(AppContext.getAppContext()).cancel(emotionNotiId)
     }
 
     /**
@@ -91,7 +91,7 @@ object NotificationUtil {
     }
     
     fun cancelPrayNotification() {
-        NotificationManagerCompat.from(AppContext.getContext()).cancel(prayNotiId)
+        NotificationManagerCompat.from(AppContext.getAppContext()).cancel(prayNotiId)
     }
 
     fun createEmotionChannel(context: Context) {
@@ -433,7 +433,7 @@ object NotificationUtil {
      * ongoing and can be swiped away.
      */
     fun buildDefaultReviewNotification(): Notification {
-        val context = AppContext.getContext()
+        val context = AppContext.getAppContext()
         val bookItem = pickRandomReviewItem()
 
         return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.S){
