@@ -175,7 +175,7 @@ public class ActivityMemoDeliveryBindingImpl extends ActivityMemoDeliveryBinding
     }
     private boolean onChangeFieldEmptyItem(lib.bible.databinding.LayoutUserDeliveryBinding FieldEmptyItem, int fieldId) {
         // Any other property change on the include returns false and schedules no rebind.
-        if (fieldId == lib.page.core.DataBindingIds.fieldEmptyItem) {
+        if (fieldId == lib.page.core.DataBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -135,9 +135,9 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         return false;
     }
     private boolean onChangeBubbleTodayRecord(lib.bible.databinding.BubbleTodayRecordBinding BubbleTodayRecord, int fieldId) {
-        // Only a change reported for the bubbleTodayRecord property marks this binding dirty.
-        // Other property changes are ignored.
-        if (fieldId == lib.page.core.DataBindingIds.bubbleTodayRecord) {
+        // Only a change of the whole included binding marks this one dirty. Specific field ids
+        // return false.
+        if (fieldId == lib.page.core.DataBindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -102,10 +102,10 @@ public class LayoutUserItemBindingImpl extends LayoutUserItemBinding implements 
         boolean variableSet = true;
         // Returns false for ids this layout does not declare. A value of the wrong type fails in
         // the cast.
-        if (lib.page.core.DataBindingIds.VM == variableId) {
+        if (lib.page.core.DataBindingIds.vm == variableId) {
             setVm((lib.bible.userdelivery.UserContentViewModel) variable);
         }
-        else if (lib.page.core.DataBindingIds.DATA == variableId) {
+        else if (lib.page.core.DataBindingIds.data == variableId) {
             setData((lib.page.core.UserContent) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class LayoutUserItemBindingImpl extends LayoutUserItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(lib.page.core.DataBindingIds.VM);
+        notifyPropertyChanged(lib.page.core.DataBindingIds.vm);
         super.requestRebind();
     }
     @Override
@@ -131,7 +131,7 @@ public class LayoutUserItemBindingImpl extends LayoutUserItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(lib.page.core.DataBindingIds.DATA);
+        notifyPropertyChanged(lib.page.core.DataBindingIds.data);
         super.requestRebind();
     }
 

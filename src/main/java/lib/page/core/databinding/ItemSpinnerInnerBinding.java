@@ -1,0 +1,52 @@
+package lib.page.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import lib.page.core.R;
+
+public abstract class ItemSpinnerInnerBinding extends ViewDataBinding {
+  protected ItemSpinnerInnerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemSpinnerInnerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSpinnerInnerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSpinnerInnerBinding>inflateInternal(inflater, R.layout.item_spinner_inner, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSpinnerInnerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSpinnerInnerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSpinnerInnerBinding>inflateInternal(inflater, R.layout.item_spinner_inner, null, false, component);
+  }
+
+  public static ItemSpinnerInnerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSpinnerInnerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSpinnerInnerBinding)bind(component, view, R.layout.item_spinner_inner);
+  }
+}
