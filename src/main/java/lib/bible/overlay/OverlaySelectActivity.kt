@@ -28,7 +28,7 @@ import lib.page.core.ContentItem
 import lib.page.core.BibleDatabase
 import lib.page.core.AppState
 import lib.page.core.Prefs
-import lib.page.core.EventLogger
+import lib.page.core.util.EventLogger
 import lib.page.core.PrayDeliveryDialog
 import lib.page.core.util.CLog
 

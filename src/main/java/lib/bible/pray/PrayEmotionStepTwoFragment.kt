@@ -35,13 +35,12 @@ import lib.bible.databinding.FragmentPrayEmotionStepTwoBinding
 import lib.page.core.AppRouter
 import lib.page.core.BarotokUtil
 import lib.page.core.BibleDatabase
-import lib.page.core.ClickEventLogger
+import lib.page.core.util.EventLogger
 import lib.page.core.ContentDatabase
 import lib.page.core.ImageExportUtil
 import lib.page.core.categoryDetailDialog
 import lib.page.core.ad.nativead.rect.NativeAdmobView
 import lib.page.core.util.CLog
-import lib.page.core.util.EventLogger
 import lib.page.core.util.ViewExtensions.onThrottleClick
 
 /**
@@ -683,7 +682,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
             context?.let { ctx ->
                 viewModel.prayContent.value?.let { data ->
                     val code = data["category_code"] ?: "101"
-                    ClickEventLogger.logEvent(ctx,"click_copy_$code")
+                    EventLogger.logEvent(ctx,"click_copy_$code")
                 }
             }
             val clipboard:ClipboardManager = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -696,7 +695,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
             context?.let { ctx ->
                 viewModel.prayContent.value?.let { data ->
                     val code = data["category_code"] ?: "101"
-                    ClickEventLogger.logEvent(ctx,"click_download_$code")
+                    EventLogger.logEvent(ctx,"click_download_$code")
                 }
             }
             // goneViewForScreen(true) switches to the export look, captures it, and switches back.
@@ -711,7 +710,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
             context?.let { ctx ->
                 viewModel.prayContent.value?.let { data ->
                     val code = data["category_code"] ?: "101"
-                    ClickEventLogger.logEvent(ctx,"click_share_$code")
+                    EventLogger.logEvent(ctx,"click_share_$code")
                 }
             }
             lifecycleScope.launch(Dispatchers.Main) {

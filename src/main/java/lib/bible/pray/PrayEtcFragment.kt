@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.bible.data.BookItem
 import lib.bible.databinding.FragmentPrayEtcBinding
-import lib.page.core.AnalyticsHelper
+import lib.page.core.util.EventLogger
 import lib.page.core.AppConfig
 import lib.page.core.BibleDatabase
 import lib.page.core.ContentDatabase
@@ -61,7 +61,6 @@ import lib.page.core.PrayConstants
 import lib.page.core.Prefs
 import lib.page.core.TextFormatter
 import lib.page.core.util.CLog
-import lib.page.core.util.EventLogger
 import lib.page.core.util.ViewExtensions
 import lib.bible.R
 
@@ -864,7 +863,7 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
         } else if (v === binding.btnPrayCopy) {
             context?.also { ctx ->
                 viewModel.prayContent.value?.also {
-                    AnalyticsHelper.logEvent(ctx,"click_copy_${it["category_code"] ?: "101"}")
+                    EventLogger.logEvent(ctx,"click_copy_${it["category_code"] ?: "101"}")
                 }
             }
             // Throws if the fragment is detached, because a null activity cannot be cast.
@@ -879,7 +878,7 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
         } else if (v === binding.btnPrayDownload) {
             context?.also { ctx ->
                 viewModel.prayContent.value?.also {
-                    AnalyticsHelper.logEvent(ctx,"click_download_${it["category_code"] ?: "101"}")
+                    EventLogger.logEvent(ctx,"click_download_${it["category_code"] ?: "101"}")
                 }
             }
             // Capture has to start on the main thread because it changes view visibility.
@@ -891,7 +890,7 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
         } else if (v === binding.btnPrayShare) {
             context?.also { ctx ->
                 viewModel.prayContent.value?.also {
-                    AnalyticsHelper.logEvent(ctx,"click_share_${it["category_code"] ?: "101"}")
+                    EventLogger.logEvent(ctx,"click_share_${it["category_code"] ?: "101"}")
                 }
             }
             // The bitmap is captured on the main thread, and only the file write and share run on

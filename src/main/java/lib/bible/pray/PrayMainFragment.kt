@@ -52,7 +52,7 @@ import lib.bible.R
 import lib.bible.data.BookItem
 import lib.bible.databinding.FragmentPrayMainBinding
 import lib.bible.userdelivery.UserEditActivity
-import lib.page.core.AnalyticsLogger
+import lib.page.core.util.EventLogger
 import lib.page.core.AppRouter
 import lib.page.core.BibleDatabase
 import lib.page.core.ContentDatabase
@@ -63,7 +63,6 @@ import lib.page.core.PrayConstants
 import lib.page.core.PrayInfoDialog
 import lib.page.core.util.BaseCoreDialog
 import lib.page.core.util.CLog
-import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
 
 /**
@@ -864,7 +863,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
         }else if(view == binding.btnPrayCopy){
             context?.let {
                 viewModel.prayContent.value?.let { value ->
-                    AnalyticsLogger.logEvent(it,"click_copy_${value["category_code"] ?: "101"}")
+                    EventLogger.logEvent(it,"click_copy_${value["category_code"] ?: "101"}")
                 }
             }
             val clipboard: ClipboardManager = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -875,7 +874,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
         } else if(view == binding.btnPrayDownload){
             context?.let {
                 viewModel.prayContent.value?.let { value ->
-                    AnalyticsLogger.logEvent(it,"click_download_${value["category_code"] ?: "101"}")
+                    EventLogger.logEvent(it,"click_download_${value["category_code"] ?: "101"}")
                 }
             }
             lifecycleScope.launch(Dispatchers.Main){
@@ -889,7 +888,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
         }else if(view == binding.btnPrayShare){
             context?.let {
                 viewModel.prayContent.value?.let { value ->
-                    AnalyticsLogger.logEvent(it,"click_share_${value["category_code"] ?: "101"}")
+                    EventLogger.logEvent(it,"click_share_${value["category_code"] ?: "101"}")
                 }
             }
             lifecycleScope.launch(Dispatchers.Main){

@@ -58,7 +58,7 @@ import lib.bible.R
 import lib.bible.data.BookItem
 import lib.bible.databinding.FragmentPraySummaryBinding
 import lib.page.core.AdInterval
-import lib.page.core.Analytics
+import lib.page.core.util.EventLogger
 import lib.page.core.AppRouter
 import lib.page.core.BaseActivity2
 import lib.page.core.BibleChapterDialog
@@ -72,7 +72,6 @@ import lib.page.core.PrayInfoDialog
 import lib.page.core.TextFormatter
 import lib.page.core.VerseCountTracker
 import lib.page.core.util.CLog
-import lib.page.core.util.EventLogger
 import lib.page.core.util.ViewExtensions
 
 class PraySummaryFragment : Fragment(), View.OnClickListener {
@@ -198,7 +197,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                         it["category_code"]?.also {
                             categoryCode = it
                         }
-                        Analytics.logEvent(ctx,"click_download_$categoryCode")
+                        EventLogger.logEvent(ctx,"click_download_$categoryCode")
                     }
                 }
 
@@ -218,7 +217,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                         it["category_code"]?.also {
                             categoryCode = it
                         }
-                        Analytics.logEvent(ctx,"click_share_$categoryCode")
+                        EventLogger.logEvent(ctx,"click_share_$categoryCode")
                     }
                 }
                 // Same capture as for saving; the resulting bitmap is shared instead.
@@ -235,7 +234,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                         it["category_code"]?.also {
                             categoryCode = it
                         }
-                        Analytics.logEvent(ctx,"click_copy_$categoryCode")
+                        EventLogger.logEvent(ctx,"click_copy_$categoryCode")
                     }
                 }
                 val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

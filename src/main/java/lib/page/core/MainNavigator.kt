@@ -614,7 +614,7 @@ class MainNavigator(val mFragment: MainFragment) {
     fun setupContentButton() {
         mFragment.binding.containerContent.fieldContent.onThrottleClick {
             mFragment.context?.let {
-                EventTracker.logEvent(it, "click_bible_content")
+                EventLogger.logEvent(it, "click_bible_content")
             }
             try {
                 val bookId = mFragment.mActionBar.getCurrentItem().book.bookId
@@ -649,7 +649,7 @@ class MainNavigator(val mFragment: MainFragment) {
     fun setupEasyButton() {
         mFragment.binding.containerContent.fieldEasy.onThrottleClick {
             mFragment.context?.let {
-                EventTracker.logEvent(it, "click_bible_info")
+                EventLogger.logEvent(it, "click_bible_info")
             }
 
             try {
@@ -672,7 +672,7 @@ class MainNavigator(val mFragment: MainFragment) {
     fun setupEasyBibleButton() {
         mFragment.binding.containerContent.buttonEasyBible.onThrottleClick {
             mFragment.context?.let {
-                EventTracker.logEvent(it, "click_bible_info")
+                EventLogger.logEvent(it, "click_bible_info")
             }
 
             try {
@@ -695,7 +695,7 @@ class MainNavigator(val mFragment: MainFragment) {
     fun setupEmotionButton() {
         mFragment.binding.containerContent.buttonEmotionBible.onThrottleClick {
             mFragment.context?.let {
-                EventTracker.logEvent(it, "click_bible_emotion")
+                EventLogger.logEvent(it, "click_bible_emotion")
             }
 
             try {
