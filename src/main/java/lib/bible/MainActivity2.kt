@@ -129,7 +129,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ThemeHelper.INSTANCE.applyStatusBarTheme(this)
+        ThemeHelper.applyStatusBarTheme(this)
 
 
         // The activity keeps its intent across resumes, so each one-shot extra is removed after it
@@ -328,7 +328,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         }
 
         // The non-null assertion throws if no ad controller exists at this point.
-        getAdController()!!.updateBackground(ThemeHelper.INSTANCE.statusBarColor);
+        getAdController()!!.updateBackground(ThemeHelper.statusBarColor);
     }
 
     private fun removeFragment() {

@@ -233,7 +233,7 @@ class MainFragment : Fragment() {
 
     private fun applyTheme() {
         binding.bgMain.setBackgroundResource(
-            ThemeHelper.getMainBackground()
+            ThemeHelper.mainBackground
         )
     }
 

@@ -41,7 +41,7 @@ open class ContentPopupActivity : LockScreenActivity2() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(binding.root)
-		ThemeHelper.applyAppBarTheme(this)
+		ThemeHelper.applyAppBarStatusBarTheme(this)
 
 		initialize()
 		preloadAd("noti_popup")
@@ -58,21 +58,21 @@ open class ContentPopupActivity : LockScreenActivity2() {
 
 	private fun applyTheme() {
 		// background color
-		binding.layoutTitle.setBackgroundColor(ThemeHelper.getAppBarColor())
+		binding.layoutTitle.setBackgroundColor(ThemeHelper.appBarColor)
 
 		binding.buttonVersePrev.clearColorFilter()
 		binding.buttonVerseNext.clearColorFilter()
 
 		// text color
 		binding.buttonDone.setTextColor(
-			ThemeHelper.getAppBarColor()
+			ThemeHelper.appBarColor
 		)
 		// icon color
 		binding.buttonVersePrev.setColorFilter(
-			ThemeHelper.getAppBarColor()
+			ThemeHelper.appBarColor
 		)
 		binding.buttonVerseNext.setColorFilter(
-			ThemeHelper.getAppBarColor()
+			ThemeHelper.appBarColor
 		)
 	}
 

@@ -211,10 +211,10 @@ class OverlaySelectActivity: BaseActivity2(){
     }
 
     fun initView(){
-        binding.btnNextPray.setBackgroundResource(ThemeHelper.getOverlayButtonBackground())
-        binding.btnNextBible.setBackgroundResource(ThemeHelper.getOverlayButtonBackground())
-        binding.layoutMain.setBackgroundResource(ThemeHelper.getMainBackground())
-        binding.btnPrayDelivery.setBackgroundResource(ThemeHelper.getStrokeLayoutBackground())
+        binding.btnNextPray.setBackgroundResource(ThemeHelper.overlayButtonBackground)
+        binding.btnNextBible.setBackgroundResource(ThemeHelper.overlayButtonBackground)
+        binding.layoutMain.setBackgroundResource(ThemeHelper.mainBackground)
+        binding.btnPrayDelivery.setBackgroundResource(ThemeHelper.strokeLayoutBackground)
 
         initPray()
         initBible()
@@ -258,7 +258,7 @@ class OverlaySelectActivity: BaseActivity2(){
         super.onResume()
         val adController = getAdController()
         // Throws if no ad controller is attached.
-        adController!!.updateBackgroundColor(ThemeHelper.getStatusBarColor())
+        adController!!.updateBackgroundColor(ThemeHelper.statusBarColor)
     }
 
 }

@@ -52,7 +52,7 @@ class BibleAdapter constructor(context: Context, private val mDialog: SelectDial
             // Re-tinted on every bind so that a changed app bar colour also shows on recycled
             // rows.
             img_check.clearColorFilter()
-            img_check.setColorFilter(ThemeHelper.getAppBarColor())
+            img_check.setColorFilter(ThemeHelper.appBarColor)
         }
     }
 

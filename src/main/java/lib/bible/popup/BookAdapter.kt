@@ -88,9 +88,9 @@ class BookAdapter(context: Context, listener: BookSelectListener, val showProgre
     private fun setCheck(book: Book) {
         if (mSelectedKey == book.key) {
             if (book.category.contentEquals("new")) {
-                mHolder.text_icon.setBackgroundResource(ThemeHelper.getNewIconBackground())
+                mHolder.text_icon.setBackgroundResource(ThemeHelper.newIconBackground)
             } else {
-                mHolder.text_icon.setBackgroundResource(ThemeHelper.getOldIconBackground())
+                mHolder.text_icon.setBackgroundResource(ThemeHelper.oldIconBackground)
             }
             mHolder.img_check.visibility = View.VISIBLE
             FontHelper.applyFont(mHolder.text_book, "sans-serif", FontHelper.Style.BOLD)
@@ -239,7 +239,7 @@ class BookAdapter(context: Context, listener: BookSelectListener, val showProgre
 
         internal fun applyTheme() {
             img_check.clearColorFilter()
-            img_check.setColorFilter(ThemeHelper.getAppBarColor())
+            img_check.setColorFilter(ThemeHelper.appBarColor)
         }
     }
 }

@@ -50,7 +50,7 @@ class ChapterAdapter(context: Context, listener: ChapterSelectListener) :
 
     private fun setCheck(chapter: Int) {
         if (mSelectedChapter == chapter) {
-            mHolder.text_idx.setBackgroundResource(ThemeHelper.getOldIconBackground())
+            mHolder.text_idx.setBackgroundResource(ThemeHelper.oldIconBackground)
             mHolder.text_idx.setTextColor(AppContext.getAppContext().getResources().getColor(R.color.white))
             FontHelper.applyFontFile(mHolder.text_idx, "font/Barlow-Bold.ttf")
         } else {

@@ -117,7 +117,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
     }
 
     private fun applyTheme() {
-        binding.layoutTitle.setBackgroundColor(ThemeHelper.getAppBarColor())
+        binding.layoutTitle.setBackgroundColor(ThemeHelper.appBarColor)
     }
 
     /**

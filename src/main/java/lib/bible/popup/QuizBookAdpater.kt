@@ -107,7 +107,7 @@ class QuizBookAdpater(context: Context, listener: BookSelectListener) : Recycler
 
         internal fun applyTheme() {
             img_check.clearColorFilter()
-            img_check.setColorFilter(ThemeHelper.getAppBarColor())
+            img_check.setColorFilter(ThemeHelper.appBarColor)
         }
     }
 
@@ -174,9 +174,9 @@ class QuizBookAdpater(context: Context, listener: BookSelectListener) : Recycler
     private fun setCheck(book: Book) {
         if (mSelectedKey == book.getId()) {
             if (book.getCategory().equals("new")) {
-                mHolder.text_icon.setBackgroundResource(ThemeHelper.getNewIconBackground())
+                mHolder.text_icon.setBackgroundResource(ThemeHelper.newIconBackground)
             } else {
-                mHolder.text_icon.setBackgroundResource(ThemeHelper.getOldIconBackground())
+                mHolder.text_icon.setBackgroundResource(ThemeHelper.oldIconBackground)
             }
 
             mHolder.img_check.setVisibility(View.VISIBLE)

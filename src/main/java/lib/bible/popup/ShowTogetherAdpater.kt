@@ -89,7 +89,7 @@ class ShowTogetherAdpater(context: Context) : RecyclerView.Adapter<ShowTogetherA
 
         internal fun applyTheme() {
             img_check.clearColorFilter()
-            img_check.setColorFilter(ThemeHelper.getAppBarColor())
+            img_check.setColorFilter(ThemeHelper.appBarColor)
         }
     }
 

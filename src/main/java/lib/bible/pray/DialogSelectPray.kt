@@ -170,7 +170,7 @@ class DialogSelectPray : BaseCoreDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply{
             btnClose.setOnClickListener { dismiss() }
-            layoutTitle.setBackgroundColor(ThemeHelper.getAppBarColor())
+            layoutTitle.setBackgroundColor(ThemeHelper.appBarColor)
 
             val categoryCodes = CategoryDbHelper.getInstance().getCategoryList()
             // toSet keeps first-seen order and drops duplicates, so each subject gets exactly one

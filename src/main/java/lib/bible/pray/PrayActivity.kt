@@ -276,7 +276,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
     }
 
     fun initView() {
-        binding.btnPrayCheck.setBackgroundResource(ThemeHelper.getPrimaryButtonBackground())
+        binding.btnPrayCheck.setBackgroundResource(ThemeHelper.primaryButtonBackground)
 
         viewModel.getPrayContent().observe(this, Observer<Hashtable<String, String?>> { value ->
             if (value["category_code"] != null) {

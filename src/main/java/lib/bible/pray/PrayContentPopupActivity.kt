@@ -47,13 +47,13 @@ open class PrayContentPopupActivity : LockScreenActivity2() {
     }
 
     private fun applyTheme() {
-        binding.layoutTitle.setBackgroundColor(ThemeHelper.getAppBarColor())
+        binding.layoutTitle.setBackgroundColor(ThemeHelper.appBarColor)
         binding.buttonVersePrev.clearColorFilter()
         binding.buttonVerseNext.clearColorFilter()
-        binding.buttonDone.setTextColor(ThemeHelper.getAppBarColor())
+        binding.buttonDone.setTextColor(ThemeHelper.appBarColor)
         
-        binding.buttonVersePrev.setColorFilter(ThemeHelper.getAppBarColor())
-        binding.buttonVerseNext.setColorFilter(ThemeHelper.getAppBarColor())
+        binding.buttonVersePrev.setColorFilter(ThemeHelper.appBarColor)
+        binding.buttonVerseNext.setColorFilter(ThemeHelper.appBarColor)
     }
 
     private fun parsingData() {
@@ -201,7 +201,7 @@ open class PrayContentPopupActivity : LockScreenActivity2() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        ThemeHelper.applyAppBarTheme(this)
+        ThemeHelper.applyAppBarStatusBarTheme(this)
 
         // Must run before onResume, whose updateContent reads mIndex, mLevel and mContentList.
         parsingData()

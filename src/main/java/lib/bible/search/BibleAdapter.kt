@@ -99,7 +99,7 @@ class BibleAdapter(context: Context) : RecyclerView.Adapter<BibleAdapter.ViewHol
             // The filter is reapplied on every bind, so a rebound row picks up the current app bar
             // colour.
             img_check.clearColorFilter()
-            img_check.setColorFilter(ThemeHelper.getAppBarColor())
+            img_check.setColorFilter(ThemeHelper.appBarColor)
         }
     }
 }

@@ -117,8 +117,8 @@ class BookAdapter(context: Context) : RecyclerView.Adapter<BookAdapter.ViewHolde
             if ((book.title).contentEquals(selectedBook.title)) {
                 // Every category other than "new", including the pseudo entry's, gets the
                 // old-testament background.
-                if (book.category.contentEquals("new")) mHolder.text_icon.setBackgroundResource(ThemeHelper.getNewIconBackground())
-                else mHolder.text_icon.setBackgroundResource(ThemeHelper.getOldIconBackground())
+                if (book.category.contentEquals("new")) mHolder.text_icon.setBackgroundResource(ThemeHelper.newIconBackground)
+                else mHolder.text_icon.setBackgroundResource(ThemeHelper.oldIconBackground)
                 mHolder.img_check.visibility = View.VISIBLE
                 FontUtil.setWeigthTextView(mHolder.text_book, "sans-serif", FontUtil.Weight.BOLD)
             } else {
@@ -141,7 +141,7 @@ class BookAdapter(context: Context) : RecyclerView.Adapter<BookAdapter.ViewHolde
 
         internal fun applyTheme() {
             img_check.clearColorFilter()
-            img_check.setColorFilter(ThemeHelper.getAppBarColor())
+            img_check.setColorFilter(ThemeHelper.appBarColor)
         }
     }
 }

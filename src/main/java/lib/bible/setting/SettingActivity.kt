@@ -81,14 +81,14 @@ class SettingActivity : LockScreenActivity2() {
         ActivitySetting2Binding.inflate(layoutInflater)
     }
     private fun applyTheme() {
-        binding.bg.setBackgroundColor(ThemeHelper.getAppBarColor())
-        binding.btnLockscreenContainer.setBackgroundColor(ThemeHelper.getAppBarColor())
-        binding.popupSlideMain.btnLockscreen.setBackgroundResource(ThemeHelper.getStartLockscreenButton())
+        binding.bg.setBackgroundColor(ThemeHelper.appBarColor)
+        binding.btnLockscreenContainer.setBackgroundColor(ThemeHelper.appBarColor)
+        binding.popupSlideMain.btnLockscreen.setBackgroundResource(ThemeHelper.startLockscreenButton)
 
-        binding.buttonClose.setBackgroundResource(ThemeHelper.getDialogButton())
+        binding.buttonClose.setBackgroundResource(ThemeHelper.dialogButton)
 
         FontUtil.applyFont(binding.popupSlideMain.todayCount, "font/Barlow-Bold.ttf")
-        binding.popupSlideMain.todayCount.setTextColor(ThemeHelper.getAppBarColor())
+        binding.popupSlideMain.todayCount.setTextColor(ThemeHelper.appBarColor)
     }
 
     private fun initGptField(){
@@ -433,7 +433,7 @@ class SettingActivity : LockScreenActivity2() {
         // are built.
         parsingData()
         setBanner()
-        ThemeHelper.applyAppBarTheme(this)
+        ThemeHelper.applyAppBarStatusBarTheme(this)
         initSub()
         initView()
 
@@ -449,7 +449,7 @@ class SettingActivity : LockScreenActivity2() {
         AppRouter.onActivityResumed(this)
 
         // Throws if no ad controller is present at resume.
-        getAdController()!!.setThemeColor(ThemeHelper.getAppBarColor())
+        getAdController()!!.setThemeColor(ThemeHelper.appBarColor)
 
         // This check runs on every resume, so the call alert hides after the permission is granted
         // elsewhere and the user returns. Below API 31 its visibility is left as it was.

@@ -117,7 +117,7 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
     }
 
     fun applyTheme() {
-        binding.textTitle.setBackgroundColor(ThemeHelper.getAppBarColor())
+        binding.textTitle.setBackgroundColor(ThemeHelper.appBarColor)
         // A missing "type" extra counts as "pray". Any other unknown value leaves the layout's
         // default strings.
         when (intent.getStringExtra("type") ?: "pray") {

@@ -166,7 +166,7 @@ abstract class BaseContentSub {
         // 인덱스에 따라 해당하는 텍스트 뷰에 스타일 적용
         when (index) {
             0 -> {
-                text_main_content1.setTextColor(ThemeHelper.getMainTextColor())
+                text_main_content1.setTextColor(ThemeHelper.mainTextColor)
                 text_main_content1.textSize = fontSize.toFloat()
                 // The title is 8 units smaller than the body, so a font size of 20 gives a title
                 // of 12.
@@ -188,7 +188,7 @@ abstract class BaseContentSub {
             }
 
             1 -> {
-                text_main_content2.setTextColor(ThemeHelper.getMainTextColor())
+                text_main_content2.setTextColor(ThemeHelper.mainTextColor)
                 text_main_content2.textSize = fontSize.toFloat()
                 text_title2.textSize = (fontSize - 8).toFloat()
 
@@ -208,7 +208,7 @@ abstract class BaseContentSub {
             }
 
             2 -> {
-                text_main_content3.setTextColor(ThemeHelper.getMainTextColor())
+                text_main_content3.setTextColor(ThemeHelper.mainTextColor)
                 text_main_content3.textSize = fontSize.toFloat()
                 text_title3.textSize = (fontSize - 8).toFloat()
 
@@ -228,7 +228,7 @@ abstract class BaseContentSub {
             }
 
             3 -> {
-                text_main_content4.setTextColor(ThemeHelper.getMainTextColor())
+                text_main_content4.setTextColor(ThemeHelper.mainTextColor)
                 text_main_content4.textSize = fontSize.toFloat()
                 text_title4.textSize = (fontSize - 8).toFloat()
 
@@ -248,7 +248,7 @@ abstract class BaseContentSub {
             }
 
             4 -> {
-                text_main_content5.setTextColor(ThemeHelper.getMainTextColor())
+                text_main_content5.setTextColor(ThemeHelper.mainTextColor)
                 text_main_content5.textSize = fontSize.toFloat()
                 text_title5.textSize = (fontSize - 8).toFloat()
 

@@ -92,34 +92,34 @@ class MainNavigator(val mFragment: MainFragment) {
     
     fun applyTheme() {
         val navigator = mFragment.binding.containerContent.navigator
-        navigator.containerSlider.setBackgroundResource(ThemeHelper.getSlideBackground())
-        navigator.bgSliderThumb.setBackgroundResource(ThemeHelper.getMainSlideThumb())
-        navigator.buttonPrev.setImageResource(ThemeHelper.getPrevButton())
-        navigator.buttonNext.setImageResource(ThemeHelper.getNextButton())
+        navigator.containerSlider.setBackgroundResource(ThemeHelper.mainSlideBackground)
+        navigator.bgSliderThumb.setBackgroundResource(ThemeHelper.mainSlideThumb)
+        navigator.buttonPrev.setImageResource(ThemeHelper.prevButton)
+        navigator.buttonNext.setImageResource(ThemeHelper.nextButton)
         
         mFragment.binding.containerContent.apply {
-            textProgressBook.setTextColor(ThemeHelper.getMainTextColor())
-            textProgressTotal.setTextColor(ThemeHelper.getMainTextColor())
+            textProgressBook.setTextColor(ThemeHelper.mainTextColor)
+            textProgressTotal.setTextColor(ThemeHelper.mainTextColor)
             
-            buttonShareNavigator.setImageResource(ThemeHelper.getShareButton())
-            buttonEmotionBible.setImageResource(ThemeHelper.getEmotionBibleButton())
-            buttonEasyBible.setImageResource(ThemeHelper.getEasyBibleButton())
-            imgMylist.setImageResource(ThemeHelper.getFavoriteButton())
-            imgTodo.setImageResource(ThemeHelper.getPrayMyTodoFloatingIcon())
-            imgWish.setImageResource(ThemeHelper.getWishFloatingIcon())
-            btnFabMother.setImageResource(ThemeHelper.getFabMotherIcon())
-            btnPrayMother.setImageResource(ThemeHelper.getPrayFloatingIcon())
+            buttonShareNavigator.setImageResource(ThemeHelper.shareButton)
+            buttonEmotionBible.setImageResource(ThemeHelper.emotionBibleButton)
+            buttonEasyBible.setImageResource(ThemeHelper.easyBibleButton)
+            imgMylist.setImageResource(ThemeHelper.favoriteButton)
+            imgTodo.setImageResource(ThemeHelper.prayMyTodoFloatingIcon)
+            imgWish.setImageResource(ThemeHelper.wishFloatingIcon)
+            btnFabMother.setImageResource(ThemeHelper.memoDeliveryMainIcon)
+            btnPrayMother.setImageResource(ThemeHelper.prayFloatingIcon)
         }
         
         // A tint failure is recorded, and the rest of the theme, including the bubble font, is
         // still applied.
         try {
             mFragment.binding.containerContent.apply {
-                fieldMylist.backgroundTintList = ColorStateList.valueOf(ThemeHelper.getPrimaryColor())
-                fieldWish.backgroundTintList = ColorStateList.valueOf(ThemeHelper.getPrimaryColor())
-                fieldTodo.backgroundTintList = ColorStateList.valueOf(ThemeHelper.getPrimaryColor())
-                fieldFabMother.backgroundTintList = ColorStateList.valueOf(ThemeHelper.getPrimaryColor())
-                fieldPrayMother.backgroundTintList = ColorStateList.valueOf(ThemeHelper.getPrimaryColor())
+                fieldMylist.backgroundTintList = ColorStateList.valueOf(ThemeHelper.primaryColor)
+                fieldWish.backgroundTintList = ColorStateList.valueOf(ThemeHelper.primaryColor)
+                fieldTodo.backgroundTintList = ColorStateList.valueOf(ThemeHelper.primaryColor)
+                fieldFabMother.backgroundTintList = ColorStateList.valueOf(ThemeHelper.primaryColor)
+                fieldPrayMother.backgroundTintList = ColorStateList.valueOf(ThemeHelper.primaryColor)
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -204,7 +204,7 @@ class MainNavigator(val mFragment: MainFragment) {
         }
         
         mFragment.binding.containerContent.apply {
-            btnFabMother.setImageResource(ThemeHelper.getFabMotherIcon())
+            btnFabMother.setImageResource(ThemeHelper.memoDeliveryMainIcon)
             fieldMylist.startAnimation(toBottomAnimation)
             fieldMynote.startAnimation(toBottomAnimation)
             fieldWish.startAnimation(toBottomAnimation)
@@ -256,7 +256,7 @@ class MainNavigator(val mFragment: MainFragment) {
         }
         
         mFragment.binding.containerContent.apply {
-            btnPrayMother.setImageResource(ThemeHelper.getPrayFloatingIcon())
+            btnPrayMother.setImageResource(ThemeHelper.prayFloatingIcon)
             fieldEasy.startAnimation(toBottomAnimation)
             if (showContent) {
                 fieldContent.startAnimation(toBottomAnimation)
@@ -521,9 +521,9 @@ class MainNavigator(val mFragment: MainFragment) {
         if (DataManager.getSortOrder() == AppSettings.ProgressMode.recommend()) {
             mFragment.binding.containerContent.buttonEasyBible.visibility = View.GONE
             mFragment.binding.containerContent.fieldPrayMother.visibility = View.VISIBLE
-            mFragment.binding.containerContent.btnPrayMother.setImageResource(ThemeHelper.getRecommendFloatingSelector())
+            mFragment.binding.containerContent.btnPrayMother.setImageResource(ThemeHelper.recommendFloatingSelector)
         } else {
-            mFragment.binding.containerContent.btnPrayMother.setImageResource(ThemeHelper.getPrayFloatingIcon())
+            mFragment.binding.containerContent.btnPrayMother.setImageResource(ThemeHelper.prayFloatingIcon)
         }
     }
     
@@ -743,7 +743,7 @@ class MainNavigator(val mFragment: MainFragment) {
             if (fabExpanded) {
                 EventLogger.sendEventLog("my_delivery_pray_open_floating")
                 mFragment.binding.containerContent.apply {
-                    btnFabMother.setImageResource(ThemeHelper.getFabMotherIcon())
+                    btnFabMother.setImageResource(ThemeHelper.memoDeliveryMainIcon)
                     fieldMylist.startAnimation(toBottomAnimation)
                     fieldWish.startAnimation(toBottomAnimation)
                     fieldTodo.startAnimation(toBottomAnimation)
@@ -760,7 +760,7 @@ class MainNavigator(val mFragment: MainFragment) {
             } else {
                 mFragment.binding.containerContent.apply {
                     fieldFabMother.setBackgroundResource(R.drawable.pray_oval)
-                    btnFabMother.setImageResource(ThemeHelper.getFloatingExpandedIcon())
+                    btnFabMother.setImageResource(ThemeHelper.memoDeliveryCloseIcon)
                     fieldMylist.startAnimation(toUpAnimation)
                     btnFabMother.startAnimation(fabAnim)
                     fieldWish.startAnimation(toUpAnimation)
@@ -834,7 +834,7 @@ class MainNavigator(val mFragment: MainFragment) {
             if (prayExpanded) {
                 EventLogger.sendEventLog("my_delivery_pray_new_open_floating")
                 mFragment.binding.containerContent.apply {
-                    btnPrayMother.setImageResource(ThemeHelper.getPrayFloatingIcon())
+                    btnPrayMother.setImageResource(ThemeHelper.prayFloatingIcon)
                     fieldEasy.startAnimation(toBottomAnimation)
                     if (showContent) fieldContent.startAnimation(toBottomAnimation)
                     fieldPrayMother.background = null
@@ -848,7 +848,7 @@ class MainNavigator(val mFragment: MainFragment) {
             } else {
                 mFragment.binding.containerContent.apply {
                     fieldPrayMother.setBackgroundResource(R.drawable.pray_oval)
-                    btnPrayMother.setImageResource(ThemeHelper.getFloatingExpandedIcon())
+                    btnPrayMother.setImageResource(ThemeHelper.memoDeliveryCloseIcon)
                     btnPrayMother.startAnimation(fabAnim)
                     fieldEasy.startAnimation(toUpAnimation)
                     if (showContent) fieldContent.startAnimation(toUpAnimation)

@@ -53,6 +53,6 @@ class RecommendVerseInfoDialog(context: Context, val category: RecommendCategory
         category.detail().benefit5.let { bindBenefitText(it, binding.textBenefit5) }
 
         // The title bar takes the app bar color, so the sheet matches the current theme.
-        binding.layoutTitle.setBackgroundColor(ThemeHelper.getAppBarColor())
+        binding.layoutTitle.setBackgroundColor(ThemeHelper.appBarColor)
     }
 }

@@ -42,10 +42,10 @@ class TextNormalViewHolder(
         )
         // Each colour pairs by index with the state set at the same position in colorStates.
         val colors = intArrayOf(
-            ThemeHelper.getAppBarColor(),
-            ThemeHelper.getAppBarColor(),
-            ThemeHelper.getAppBarColor(),
-            ThemeHelper.getAppBarSelectedColor()
+            ThemeHelper.appBarColor,
+            ThemeHelper.appBarColor,
+            ThemeHelper.appBarColor,
+            ThemeHelper.appBarSelectedColor
         )
         val colorStateList = ColorStateList(colorStates, colors)
         binding.btnInfo.background.setTintList(colorStateList)

@@ -126,7 +126,7 @@ class OffAppItemAdapter(context: Context) : RecyclerView.Adapter<OffAppItemAdapt
 
         internal fun applyTheme() {
             img_check.clearColorFilter()
-            img_check.setColorFilter(ThemeHelper.getAppBarColor())
+            img_check.setColorFilter(ThemeHelper.appBarColor)
         }
     }
 

@@ -124,7 +124,7 @@ class SortWordItemAdapter(context: Context) : RecyclerView.Adapter<SortWordItemA
 
         internal fun applyTheme() {
             img_check.clearColorFilter()
-            img_check.setColorFilter(ThemeHelper.getAppBarColor())
+            img_check.setColorFilter(ThemeHelper.appBarColor)
         }
     }
 

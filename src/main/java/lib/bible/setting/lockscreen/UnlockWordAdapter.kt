@@ -120,7 +120,7 @@ class UnlockWordAdapter(dialog: UnlockWordDialog, context: Context, lifecycleOwn
 
         internal fun applyTheme() {
             img_check.clearColorFilter()
-            img_check.setColorFilter(ThemeHelper.getAppBarColor())
+            img_check.setColorFilter(ThemeHelper.appBarColor)
         }
     }
 

@@ -74,15 +74,15 @@ class NotificationSettingActivity : LockScreenActivity2() {
         binding = ActivityNotificationSettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ThemeHelper.applyAppBarTheme(this)
+        ThemeHelper.applyAppBarStatusBarTheme(this)
         initView()
-        binding.buttonClose.setBackgroundColor(ThemeHelper.getAppBarColor())
-        binding.layoutSettingTitle.setBackgroundColor(ThemeHelper.getAppBarColor())
+        binding.buttonClose.setBackgroundColor(ThemeHelper.appBarColor)
+        binding.layoutSettingTitle.setBackgroundColor(ThemeHelper.appBarColor)
         binding.buttonClose.setOnClickListener { finish() }
     }
 
     fun setCheckTheme(checkBox: CheckBox) {
-        val drawable = ThemeHelper.getCheckboxSettingDrawable()
+        val drawable = ThemeHelper.checkboxSettingDrawable
         checkBox.buttonDrawable = drawable
     }
 }

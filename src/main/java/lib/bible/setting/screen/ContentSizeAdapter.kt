@@ -122,7 +122,7 @@ class ContentSizeAdapter(context: Context) : RecyclerView.Adapter<ContentSizeAda
 
         internal fun applyTheme() {
             img_check.clearColorFilter()
-            img_check.setColorFilter(ThemeHelper.getAppBarColor())
+            img_check.setColorFilter(ThemeHelper.appBarColor)
         }
     }
 }

@@ -118,7 +118,7 @@ class VerseCountAdpater(context: Context) : RecyclerView.Adapter<VerseCountAdpat
         internal fun applyTheme() {
             // Clearing first means the app bar color replaces any filter left on a reused holder.
             img_check.clearColorFilter()
-            img_check.setColorFilter(ThemeHelper.getAppBarColor())
+            img_check.setColorFilter(ThemeHelper.appBarColor)
         }
     }
 
