@@ -160,8 +160,8 @@ abstract class BaseContentSub {
      * - 인덱스에 따라 해당 위치의 텍스트 뷰에 스타일 적용
      */
     fun applyTextStyle(index: Int) {
-        val fontSize = AppState.getFontSize()
-        val useBoldFont = AppState.isBoldFont()
+        val fontSize = AppState.fontSize
+        val useBoldFont = AppState.isBoldFont
 
         // 인덱스에 따라 해당하는 텍스트 뷰에 스타일 적용
         when (index) {

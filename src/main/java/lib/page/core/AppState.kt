@@ -1,0 +1,31 @@
+package lib.page.core
+
+/**
+ * The reader's display and reading choices, kept in the one preference store (Prefs).
+ */
+object AppState {
+    /** A ThemeHelper theme name, or "random". */
+    val theme: String
+        get() = Prefs.getString("THEME", "night")
+
+    val fontSize: Int
+        get() = Prefs.getInt("CONTENT_SIZE", 20)
+
+    val isBoldFont: Boolean
+        get() = Prefs.getBoolean("BOLD_FONT", false)
+
+    /** Verses shown on one page. */
+    fun getDisplayCount(): Int = Prefs.getInt("VERSE_COUNT", 1)
+
+    /** Verses one move pages by: one page. */
+    fun getPageOffset(): Int = getDisplayCount()
+
+    fun isRandomMode(): Boolean = Prefs.getString("ORDER", "planned") == "random"
+
+    fun isDeliveryDisabled(): Boolean = Prefs.getBoolean("DELIVERY_DISABLED", false)
+
+    /** The side Bible's code, -1 when none is shown. */
+    fun getSideBibleCode(): Int = Prefs.getInt("SIDE_BIBLE_CODE", -1)
+
+    fun getSideContentIndex(): Int = Prefs.getInt("SIDE_CONTENT_INDEX", -1)
+}
