@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.RequestManager;
 
 import lib.bible.MainFragmentViewModel;
 import lib.bible.R;
-import lib.page.core.so3;
-import lib.page.core.xg0;
+import lib.page.core.DeliveryItem;
 
 /**
  * Typed holder for the views of layout_delivery_item plus three bindable inputs. Storing and
@@ -60,9 +60,9 @@ public abstract class LayoutDeliveryItemBinding extends ViewDataBinding {
    * must handle null.
    */
   @Bindable
-  protected xg0 mData;
+  protected DeliveryItem mData;
   @Bindable
-  protected so3 mRequestManager;
+  protected RequestManager mRequestManager;
   @Bindable
   protected MainFragmentViewModel mVm;
 
@@ -129,21 +129,21 @@ public abstract class LayoutDeliveryItemBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public xg0 getData() {
+  public DeliveryItem getData() {
     return mData;
   }
 
   /**
    * Abstract; whether a new value updates the views is decided by the subclass.
    */
-  public abstract void setData(@Nullable xg0 data);
+  public abstract void setData(@Nullable DeliveryItem data);
 
   @Nullable
-  public so3 getRequestManager() {
+  public RequestManager getRequestManager() {
     return mRequestManager;
   }
 
-  public abstract void setRequestManager(@Nullable so3 requestManager);
+  public abstract void setRequestManager(@Nullable RequestManager requestManager);
 
   @Nullable
   public MainFragmentViewModel getVm() {

@@ -110,10 +110,10 @@ public class LayoutDeliveryItemBindingImpl extends LayoutDeliveryItemBinding imp
             setVm((lib.bible.MainFragmentViewModel) variable);
         }
         else if (DataBindingIds.data == variableId) {
-            setData((lib.page.core.DeliveryData) variable);
+            setData((lib.page.core.DeliveryItem) variable);
         }
         else if (DataBindingIds.requestManager == variableId) {
-            setRequestManager((lib.page.core.ImageRequestManager) variable);
+            setRequestManager((com.bumptech.glide.RequestManager) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class LayoutDeliveryItemBindingImpl extends LayoutDeliveryItemBinding imp
         super.requestRebind();
     }
     @Override
-    public void setData(@Nullable lib.page.core.DeliveryData Data) {
+    public void setData(@Nullable lib.page.core.DeliveryItem Data) {
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class LayoutDeliveryItemBindingImpl extends LayoutDeliveryItemBinding imp
         super.requestRebind();
     }
     @Override
-    public void setRequestManager(@Nullable lib.page.core.ImageRequestManager RequestManager) {
+    public void setRequestManager(@Nullable com.bumptech.glide.RequestManager RequestManager) {
         this.mRequestManager = RequestManager;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class LayoutDeliveryItemBindingImpl extends LayoutDeliveryItemBinding imp
             case 1: {
                 // localize variables for thread safety
                 // data
-                lib.page.core.DeliveryData mData = this.mData;
+                lib.page.core.DeliveryItem mData = this.mData;
                 // data != null
                 boolean dataJavaLangObjectNull = false;
                 // vm
@@ -196,7 +196,7 @@ public class LayoutDeliveryItemBindingImpl extends LayoutDeliveryItemBinding imp
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // data
-                lib.page.core.DeliveryData mData = this.mData;
+                lib.page.core.DeliveryItem mData = this.mData;
 
 
 
@@ -217,7 +217,7 @@ public class LayoutDeliveryItemBindingImpl extends LayoutDeliveryItemBinding imp
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // data
-                lib.page.core.DeliveryData mData = this.mData;
+                lib.page.core.DeliveryItem mData = this.mData;
                 // data != null
                 boolean dataJavaLangObjectNull = false;
 
@@ -245,7 +245,7 @@ public class LayoutDeliveryItemBindingImpl extends LayoutDeliveryItemBinding imp
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // data
-                lib.page.core.DeliveryData mData = this.mData;
+                lib.page.core.DeliveryItem mData = this.mData;
                 // data != null
                 boolean dataJavaLangObjectNull = false;
 
@@ -281,9 +281,9 @@ public class LayoutDeliveryItemBindingImpl extends LayoutDeliveryItemBinding imp
         java.lang.String dataIndex = null;
         java.lang.String dataDeliveryTime = null;
         lib.page.core.DeliveryBoxItem dataItem = null;
-        lib.page.core.DeliveryData data = mData;
+        lib.page.core.DeliveryItem data = mData;
         java.lang.String dataDescription = null;
-        lib.page.core.ImageRequestManager requestManager = mRequestManager;
+        com.bumptech.glide.RequestManager requestManager = mRequestManager;
         java.lang.String dataTitle = null;
         boolean dataIndexJavaLangStringEmpty = false;
         int dataIndexIndexVISIBLEVISIBLE = 0;
@@ -299,7 +299,7 @@ public class LayoutDeliveryItemBindingImpl extends LayoutDeliveryItemBinding imp
 
                 if (dataItem != null) {
                     // read data.item.index
-                    dataIndex = dataItem.getIndex();
+                    dataIndex = dataItem.getIndexLabel();
                     // read data.item.deliveryTime
                     dataDeliveryTime = dataItem.getDeliveryTime();
                     // read data.item.title
