@@ -558,7 +558,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
         binding.buttonSetting.setImageResource(theme.settingButton)
         binding.buttonDelivery.setImageResource(theme.deliveryIcon)
         binding.textClock.setTextColor(theme.textClockColor)
-        FontUtil.setFont(binding.textClock, "font/Barlow-Medium.ttf")
+        FontHelper.apply(binding.textClock, "font/Barlow-Medium.ttf")
         binding.textDate.setTextColor(theme.textDateColor)
         binding.textButtonBook.setTextColor(theme.downButtonTextColor)
         binding.textButtonVerse.setTextColor(theme.downButtonTextColor)
