@@ -1028,12 +1028,12 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         var key = ""
 
         Prefs.getLong(
-            MyMemoDeliverySettingActivity.todoTimeKey,
+            MyMemoDeliverySettingActivity.todoTimeKey(),
             format.parse(dayformat.format(Date()) + " 10:00").time
         ).let {
             if (Prefs.getBoolean(
-                    MyMemoDeliverySettingActivity.todoEnabledKey,
-                    MyMemoDeliverySettingActivity.todoEnabledDefault
+                    MyMemoDeliverySettingActivity.todoEnabledKey(),
+                    MyMemoDeliverySettingActivity.todoEnabledDefault()
                 ) && it < System.currentTimeMillis()
             ) {
                 deliveryCount++
@@ -1041,12 +1041,12 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
             }
         }
         Prefs.getLong(
-            MyMemoDeliverySettingActivity.wishTimeKey,
+            MyMemoDeliverySettingActivity.wishTimeKey(),
             format.parse(dayformat.format(Date()) + " 14:00").time
         ).let {
             if (Prefs.getBoolean(
-                    MyMemoDeliverySettingActivity.wishEnabledKey,
-                    MyMemoDeliverySettingActivity.wishEnabledDefault
+                    MyMemoDeliverySettingActivity.wishEnabledKey(),
+                    MyMemoDeliverySettingActivity.wishEnabledDefault()
                 ) && it < System.currentTimeMillis()
             ) {
                 deliveryCount++
@@ -1054,12 +1054,12 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
             }
         }
         Prefs.getLong(
-            MyMemoDeliverySettingActivity.noteTimeKey,
+            MyMemoDeliverySettingActivity.noteTimeKey(),
             format.parse(dayformat.format(Date()) + " 12:30").time
         ).let {
             if (Prefs.getBoolean(
-                    MyMemoDeliverySettingActivity.noteEnabledKey,
-                    MyMemoDeliverySettingActivity.noteEnabledDefault
+                    MyMemoDeliverySettingActivity.noteEnabledKey(),
+                    MyMemoDeliverySettingActivity.noteEnabledDefault()
                 ) && it < System.currentTimeMillis()
             ) {
                 deliveryCount++
@@ -1067,12 +1067,12 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
             }
         }
         Prefs.getLong(
-            MyMemoDeliverySettingActivity.prayTimeKey,
+            MyMemoDeliverySettingActivity.prayTimeKey(),
             format.parse(dayformat.format(Date()) + " 21:00").time
         ).let {
             if (Prefs.getBoolean(
-                    MyMemoDeliverySettingActivity.prayEnabledKey,
-                    MyMemoDeliverySettingActivity.prayEnabledDefault
+                    MyMemoDeliverySettingActivity.prayEnabledKey(),
+                    MyMemoDeliverySettingActivity.prayEnabledDefault()
                 ) && it < System.currentTimeMillis()
             ) {
                 deliveryCount++

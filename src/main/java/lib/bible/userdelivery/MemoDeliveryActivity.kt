@@ -278,7 +278,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
             when (viewModel.type) {
                 "note" -> {
                     Prefs.putLong(
-                        MyMemoDeliverySettingActivity.noteNextTimeKey(),
+                        MyMemoDeliverySettingActivity.noteTimeKey(),
                         System.currentTimeMillis() + Prefs.getLong(
                             MyMemoDeliverySettingActivity.noteIntervalKey(), MyMemoDeliverySettingActivity.noteIntervalDefault()
                         )
@@ -287,7 +287,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
 
                 "pray" -> {
                     Prefs.putLong(
-                        MyMemoDeliverySettingActivity.prayNextTimeKey(),
+                        MyMemoDeliverySettingActivity.prayTimeKey(),
                         System.currentTimeMillis() + Prefs.getLong(
                             MyMemoDeliverySettingActivity.prayIntervalKey(), MyMemoDeliverySettingActivity.prayIntervalDefault()
                         )
@@ -296,7 +296,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
 
                 "todo" -> {
                     Prefs.putLong(
-                        MyMemoDeliverySettingActivity.todoNextTimeKey(),
+                        MyMemoDeliverySettingActivity.todoTimeKey(),
                         System.currentTimeMillis() + Prefs.getLong(
                             MyMemoDeliverySettingActivity.todoIntervalKey(), MyMemoDeliverySettingActivity.todoIntervalDefault()
                         )
@@ -305,7 +305,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
 
                 "wish" -> {
                     Prefs.putLong(
-                        MyMemoDeliverySettingActivity.wishNextTimeKey(),
+                        MyMemoDeliverySettingActivity.wishTimeKey(),
                         System.currentTimeMillis() + Prefs.getLong(
                             MyMemoDeliverySettingActivity.wishIntervalKey(), MyMemoDeliverySettingActivity.wishIntervalDefault()
                         )

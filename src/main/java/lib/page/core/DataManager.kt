@@ -616,14 +616,14 @@ object DataManager {
         // Each memo box shows how far the current time lies into its repeating interval
         val keys = MyMemoDeliverySettingActivity.Companion
         if (Prefs.getBoolean(keys.prayEnabledKey(), keys.prayEnabledDefault())) {
-            val userTimePray = Prefs.getLong(keys.intervalKey(), keys.prayIntervalDefault())
+            val userTimePray = Prefs.getLong(keys.prayIntervalKey(), keys.prayIntervalDefault())
             val tmpTimePray = Prefs.getLong(keys.prayTimeKey(), 0)
             // A missing due time is only scheduled here, one interval from now, so no pray box
             // appears on this call.
             if (tmpTimePray == 0L) Prefs.putLong(keys.prayTimeKey(), System.currentTimeMillis() + userTimePray)
             else if (tmpTimePray < currentTime) {
                 val userStringModel =
-                    ContentRepository.getInstance().fetchUserContent("pray")
+                    ContentRepository.getInstance().getContent("pray")
                 // The remainder places the box inside its repeating cycle: with an interval of
                 // 86400000 (one day) and a due time passed by 90000000, this gives 3600000, one
                 // hour into the current cycle. An interval of 0 makes this Long remainder throw
@@ -631,7 +631,7 @@ object DataManager {
                 val remainTimePray = (currentTime - tmpTimePray) % userTimePray
                 val title: String = AppContext.getAppContext()
                     .getString(R.string.my_delivery_main_mylist_title)
-                val text: String = userStringModel?.text
+                val text: String = userStringModel?.content
                     ?: AppContext.getAppContext()
                         .getString(R.string.txt_user_content_pray_sample)
                 val time = MemoDeliveryActivity.formatDeliveryTime(userTimePray)
@@ -643,7 +643,7 @@ object DataManager {
                         time,
                         DeliveryBoxItem.Companion.typeTag(),
                         "pray",
-                        userStringModel?.id,
+                        userStringModel?.id?.toString(),
                         ""
                     )
                 )
@@ -656,11 +656,11 @@ object DataManager {
             if (tmpTimeNote == 0L) Prefs.putLong(keys.noteTimeKey(), System.currentTimeMillis() + userTimeNote)
             else if (tmpTimeNote < currentTime) {
                 val userStringModel =
-                    ContentRepository.getInstance().fetchUserContent("note")
+                    ContentRepository.getInstance().getContent("note")
                 val remainTimeNote = (currentTime - tmpTimeNote) % userTimeNote
                 val title: String = AppContext.getAppContext()
                     .getString(R.string.my_delivery_main_mynote_title)
-                val text: String = userStringModel?.text
+                val text: String = userStringModel?.content
                     ?: AppContext.getAppContext()
                         .getString(R.string.txt_user_content_note_sample)
                 val time = MemoDeliveryActivity.formatDeliveryTime(
@@ -677,7 +677,7 @@ object DataManager {
                         time,
                         DeliveryBoxItem.Companion.typeTag(),
                         "note",
-                        userStringModel?.id,
+                        userStringModel?.id?.toString(),
                         ""
                     )
                 )
@@ -690,11 +690,11 @@ object DataManager {
             if (tmpTimeTodo == 0L) Prefs.putLong(keys.todoTimeKey(), System.currentTimeMillis() + userTimeTodo)
             else if (tmpTimeTodo < currentTime) {
                 val userStringModel =
-                    ContentRepository.getInstance().fetchUserContent("todo")
+                    ContentRepository.getInstance().getContent("todo")
                 val remainTimeTodo = (currentTime - tmpTimeTodo) % userTimeTodo
                 val title: String = AppContext.getAppContext()
                     .getString(R.string.my_delivery_main_mytodo_title)
-                val text: String = userStringModel?.text
+                val text: String = userStringModel?.content
                     ?: AppContext.getAppContext()
                         .getString(R.string.txt_user_content_todo_sample)
                 val time = MemoDeliveryActivity.formatDeliveryTime(
@@ -711,7 +711,7 @@ object DataManager {
                         time,
                         DeliveryBoxItem.Companion.typeTag(),
                         "todo",
-                        userStringModel?.id,
+                        userStringModel?.id?.toString(),
                         ""
                     )
                 )
@@ -724,11 +724,11 @@ object DataManager {
             if (tmpTimeWish == 0L) Prefs.putLong(keys.wishTimeKey(), System.currentTimeMillis() + userTimeWish)
             else if (tmpTimeWish < currentTime) {
                 val userStringModel =
-                    ContentRepository.getInstance().fetchUserContent("wish")
+                    ContentRepository.getInstance().getContent("wish")
                 val remainTimeWish = (currentTime - tmpTimeWish) % userTimeWish
                 val title: String = AppContext.getAppContext()
                     .getString(R.string.my_delivery_main_mywish_title)
-                val text: String = userStringModel?.text
+                val text: String = userStringModel?.content
                     ?: AppContext.getAppContext()
                         .getString(R.string.txt_user_content_wish_sample)
                 val time = MemoDeliveryActivity.formatDeliveryTime(
@@ -745,7 +745,7 @@ object DataManager {
                         time,
                         DeliveryBoxItem.Companion.typeTag(),
                         "wish",
-                        userStringModel?.id,
+                        userStringModel?.id?.toString(),
                         ""
                     )
                 )
@@ -832,8 +832,8 @@ object DataManager {
     }
 
     /**
-     * All four types read the shared intervalKey, each with its own default. Types that are
-     * disabled keep their stored due time.
+     * Each type's next due time is now plus its own interval. Types that are disabled keep their
+     * stored due time.
      */
     fun scheduleDeliveryTimes() {
         val keys = MyMemoDeliverySettingActivity.Companion
@@ -848,7 +848,7 @@ object DataManager {
                     Prefs.putLong(
                         keys.prayTimeKey(),
                         System.currentTimeMillis() + Prefs.getLong(
-                            keys.intervalKey(),
+                            keys.prayIntervalKey(),
                             keys.prayIntervalDefault()
                         )
                     )
@@ -857,7 +857,7 @@ object DataManager {
                     Prefs.putLong(
                         keys.wishTimeKey(),
                         System.currentTimeMillis() + Prefs.getLong(
-                            keys.intervalKey(),
+                            keys.wishIntervalKey(),
                             keys.wishIntervalDefault()
                         )
                     )
@@ -866,7 +866,7 @@ object DataManager {
                     Prefs.putLong(
                         keys.todoTimeKey(),
                         System.currentTimeMillis() + Prefs.getLong(
-                            keys.intervalKey(),
+                            keys.todoIntervalKey(),
                             keys.todoIntervalDefault()
                         )
                     )
@@ -875,7 +875,7 @@ object DataManager {
                     Prefs.putLong(
                         keys.noteTimeKey(),
                         System.currentTimeMillis() + Prefs.getLong(
-                            keys.intervalKey(),
+                            keys.noteIntervalKey(),
                             keys.noteIntervalDefault()
                         )
                     )

@@ -324,7 +324,7 @@ class MainNavigator(val mFragment: MainFragment) {
             override fun onSlideStart(slider: SlideLayout) {
                 (mFragment.activity as MainActivity2).binding.fieldRestrictMode.root.visibility = View.GONE
                 Prefs2.setVisible(mFragment.binding.bubbleTodayRecord.fieldMyMemo, Prefs.getBoolean(
-                    MyMemoDeliverySettingActivity.getNoteKey(), true))
+                    MyMemoDeliverySettingActivity.getMyMemoVisibleKey(), true))
 
                 mFragment.binding.containerContent.navigator.bgSliderThumb.isPressed = true
 

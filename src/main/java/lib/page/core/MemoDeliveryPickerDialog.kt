@@ -53,7 +53,7 @@ class MemoDeliveryPickerDialog(context: Context, val userInitTime: Long) : BaseD
             else -> { // 1시간부터
                 // Positions 1 and 2 hold the minute options, so a quotient of 1 maps to position
                 // 3, the first hour entry.
-                numberPicker?.value = (userInitTime / MyMemoDeliverySettingActivity.okForInt + 2).toInt()
+                numberPicker?.value = (userInitTime / MyMemoDeliverySettingActivity.millisPerHour() + 2).toInt()
             }
         }
     }

@@ -234,11 +234,11 @@ class PrayCategoryDao (private var helper: CategoryDbHelper) {
         val yyyymmdd = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // Stored times are epoch millis for today's date at the given clock time in the default
         // zone. 0 means unset. For example, "21:00" becomes 21:00 today.
-        var value = Prefs.getLong(MyMemoDeliverySettingActivity.eveningTime, 0L)
+        var value = Prefs.getLong(MyMemoDeliverySettingActivity.prayTimeKey(), 0L)
         if (value == 0L) {
             val date = EEEmmdd.parse(yyyymmdd.format(Date()) + " 21:00")
             value = date.time
-            Prefs.putLong(MyMemoDeliverySettingActivity.eveningTime, value)
+            Prefs.putLong(MyMemoDeliverySettingActivity.prayTimeKey(), value)
         }
         value = Prefs.getLong("WEATHER_DELIVERY_ARRIVE_TIME", 0L)
         if (value == 0L) {
@@ -248,17 +248,17 @@ class PrayCategoryDao (private var helper: CategoryDbHelper) {
             value = EEEmmdd.parse(yyyymmdd.format(Date()) + " " + def).time
             Prefs.putLong("WEATHER_DELIVERY_ARRIVE_TIME", value)
         }
-        value = Prefs.getLong(MyMemoDeliverySettingActivity.afternoonTime, 0L)
+        value = Prefs.getLong(MyMemoDeliverySettingActivity.wishTimeKey(), 0L)
         if (value == 0L) {
             val date = EEEmmdd.parse(yyyymmdd.format(Date()) + " 14:00")
             value = date.time
-            Prefs.putLong(MyMemoDeliverySettingActivity.afternoonTime, value)
+            Prefs.putLong(MyMemoDeliverySettingActivity.wishTimeKey(), value)
         }
-        value = Prefs.getLong(MyMemoDeliverySettingActivity.morningTime, 0L)
+        value = Prefs.getLong(MyMemoDeliverySettingActivity.todoTimeKey(), 0L)
         if (value == 0L) {
             val date = EEEmmdd.parse(yyyymmdd.format(Date()) + " 10:00")
             value = date.time
-            Prefs.putLong(MyMemoDeliverySettingActivity.morningTime, value)
+            Prefs.putLong(MyMemoDeliverySettingActivity.todoTimeKey(), value)
         }
     }
 
@@ -745,13 +745,13 @@ class PrayCategoryDao (private var helper: CategoryDbHelper) {
     fun initMemoDeliveryDefault() {
         val EEEmmdd = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
         val yyyymmdd = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        var value = Prefs.getLong(MyMemoDeliverySettingActivity.noonTime, 0L)
+        var value = Prefs.getLong(MyMemoDeliverySettingActivity.noteTimeKey(), 0L)
         if (value == 0L) {
             // Same scheme as initDefaultTimes: 12:30 on the current day, written only while the
             // stored value is 0.
             val date = EEEmmdd.parse(yyyymmdd.format(Date()) + " 12:30")
             value = date.time
-            Prefs.putLong(MyMemoDeliverySettingActivity.noonTime, value)
+            Prefs.putLong(MyMemoDeliverySettingActivity.noteTimeKey(), value)
         }
     }
 
