@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # The Android part of the Maven build (see pom.xml).
 # 1. Unpacks each AAR that Maven copied to <build>/aar-files into <build>/aar/<name>/ and unzips its classes
-#    into <build>/classes (androidx.test monitor's into <build>/test-classes).
+#    into <build>/classes (androidx.test monitor's into <build>/test-classes), and again, with their
+#    META-INF/*.kotlin_module, into <build>/aar-classes, which the Kotlin compiler reads them from.
 # 2. Links the app's resources with those of every AAR using Debian's aapt 1 against Debian's framework-res.apk:
 #    R.java for lib.bible, lib.page.core and each library package, the resource apk that Robolectric loads,
 #    and Robolectric's test_config.properties.
@@ -17,7 +18,7 @@ apk="$out/resources.ap_"
 for file in "$out"/aar-files/*.aar; do
   name=$(basename "$file" .aar)
   dir="$out/aar/$name"
-  [ "$dir/.unpacked" -nt "$file" ] && continue
+  [ "$dir/.classes-unpacked" -nt "$file" ] && continue
   rm -rf "$dir"
   mkdir -p "$dir"
   unzip -q -o "$file" -d "$dir" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml 2>/dev/null || true
@@ -25,9 +26,14 @@ for file in "$out"/aar-files/*.aar; do
   case "$name" in androidx.test.monitor) classes="$out/test-classes" ;; esac
   mkdir -p "$classes"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*'
+    [ -f "$jar" ] || continue
+    unzip -q -o "$jar" -d "$classes" -x 'META-INF/*'
+    # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module; the
+    # Kotlin compiler reads the libraries from aar-classes, since it does not resolve the
+    # supertypes of library classes that lie in its own output directory.
+    [ "$classes" = "$out/classes" ] && { unzip -q -o "$jar" -d "$out/aar-classes" -x 'META-INF/*.version' 'META-INF/MANIFEST.MF' 2>/dev/null || true; }
   done
-  touch "$dir/.unpacked"
+  touch "$dir/.classes-unpacked"
 done
 
 # Skip when nothing changed since the last link.
