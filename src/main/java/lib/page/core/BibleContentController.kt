@@ -18,81 +18,81 @@ import lib.page.core.util.EventLogger
 /**
  * 성경 메인 컨텐츠 레이아웃을 제어하는 추상 컨트롤러
  */
-abstract class BaseContentSub {
+abstract class BibleContentController {
     
     lateinit var mContainer: LinearLayout
-    lateinit var layout_content1: LinearLayout
-    lateinit var layout_content2: LinearLayout
-    lateinit var layout_content3: LinearLayout
-    lateinit var layout_content4: LinearLayout
-    lateinit var layout_content5: LinearLayout
+    lateinit var layoutContent1: LinearLayout
+    lateinit var layoutContent2: LinearLayout
+    lateinit var layoutContent3: LinearLayout
+    lateinit var layoutContent4: LinearLayout
+    lateinit var layoutContent5: LinearLayout
 
-    lateinit var btn_extra1: TextView
-    lateinit var btn_extra2: TextView
-    lateinit var btn_extra3: TextView
-    lateinit var btn_extra4: TextView
-    lateinit var btn_extra5: TextView
+    lateinit var btnExtra1: TextView
+    lateinit var btnExtra2: TextView
+    lateinit var btnExtra3: TextView
+    lateinit var btnExtra4: TextView
+    lateinit var btnExtra5: TextView
 
-    lateinit var text_title1: TextView
-    lateinit var text_title2: TextView
-    lateinit var text_title3: TextView
-    lateinit var text_title4: TextView
-    lateinit var text_title5: TextView
+    lateinit var textTitle1: TextView
+    lateinit var textTitle2: TextView
+    lateinit var textTitle3: TextView
+    lateinit var textTitle4: TextView
+    lateinit var textTitle5: TextView
 
-    lateinit var text_main_content1: TextView
-    lateinit var text_main_content2: TextView
-    lateinit var text_main_content3: TextView
-    lateinit var text_main_content4: TextView
-    lateinit var text_main_content5: TextView
+    lateinit var textMainContent1: TextView
+    lateinit var textMainContent2: TextView
+    lateinit var textMainContent3: TextView
+    lateinit var textMainContent4: TextView
+    lateinit var textMainContent5: TextView
 
-    lateinit var mFragment: MainFragment
-    lateinit var mBibleDataManager: PageUtils
+    lateinit var fragment: MainFragment
+    lateinit var dataManager: PageUtils
     
     // 현재 표시되는 구절 리스트 저장
-    lateinit var mCurrentItemList: MutableList<BookItem>
+    lateinit var currentItemList: MutableList<BookItem>
 
     /**
      * 레이아웃 뷰 바인딩 및 컨테이너 클릭 이벤트 설정
      */
     fun bindViews(binding: LayoutMainContentBinding) {
         mContainer = binding.root
-        layout_content1 = binding.layoutContent1
-        btn_extra1 = binding.btnExtra1
-        text_title1 = binding.textTitle1
-        text_main_content1 = binding.textMainContent1
-        layout_content2 = binding.layoutContent2
-        btn_extra2 = binding.btnExtra2
-        text_title2 = binding.textTitle2
-        text_main_content2 = binding.textMainContent2
-        layout_content3 = binding.layoutContent3
-        btn_extra3 = binding.btnExtra3
-        text_title3 = binding.textTitle3
-        text_main_content3 = binding.textMainContent3
-        layout_content4 = binding.layoutContent4
-        btn_extra4 = binding.btnExtra4
-        text_title4 = binding.textTitle4
-        text_main_content4 = binding.textMainContent4
-        layout_content5 = binding.layoutContent5
-        btn_extra5 = binding.btnExtra5
-        text_title5 = binding.textTitle5
-        text_main_content5 = binding.textMainContent5
+        layoutContent1 = binding.layoutContent1
+        btnExtra1 = binding.btnExtra1
+        textTitle1 = binding.textTitle1
+        textMainContent1 = binding.textMainContent1
+        layoutContent2 = binding.layoutContent2
+        btnExtra2 = binding.btnExtra2
+        textTitle2 = binding.textTitle2
+        textMainContent2 = binding.textMainContent2
+        layoutContent3 = binding.layoutContent3
+        btnExtra3 = binding.btnExtra3
+        textTitle3 = binding.textTitle3
+        textMainContent3 = binding.textMainContent3
+        layoutContent4 = binding.layoutContent4
+        btnExtra4 = binding.btnExtra4
+        textTitle4 = binding.textTitle4
+        textMainContent4 = binding.textMainContent4
+        layoutContent5 = binding.layoutContent5
+        btnExtra5 = binding.btnExtra5
+        textTitle5 = binding.textTitle5
+        textMainContent5 = binding.textMainContent5
         // This must follow the assignments above, because hideAllViews reads every lateinit view
         // and would throw on any that is unset.
         hideAllViews()
 
         // 컨테이너 클릭시 델리박스 사라지는 애니메이션 실행
         mContainer.setOnClickListener {
-            mFragment.fadeOutDeliveryBox()
+            fragment.fadeOutDeliveryBox()
         }
 
         // 컨테이너 롱클릭시 공유하기 메뉴 표시
         mContainer.setOnLongClickListener {
             ShareHelper.showShareMenu(
                 mContainer,
-                mFragment.requireContext(),
+                fragment.requireContext(),
                 ShareHelper.getShareText(
-                    mFragment,
-                    mFragment.requireContext().getString(R.string.bitly_url_1)
+                    fragment,
+                    fragment.requireContext().getString(R.string.bitly_url_1)
                 ),
                 48
             )
@@ -107,9 +107,9 @@ abstract class BaseContentSub {
      */
     open fun initialize(fragment: MainFragment) {
         // initialize must run before bindViews' listeners fire or updateContent is called, because
-        // both read mFragment and mCurrentItemList.
-        this.mFragment = fragment
-        mCurrentItemList = mutableListOf()
+        // both read fragment and currentItemList.
+        this.fragment = fragment
+        currentItemList = mutableListOf()
     }
 
     /**
@@ -136,23 +136,23 @@ abstract class BaseContentSub {
      * old text, which is hidden along with their GONE parent layout.
      */
     fun hideAllViews() {
-        layout_content1.visibility = View.GONE
-        layout_content2.visibility = View.GONE
-        layout_content3.visibility = View.GONE
-        layout_content4.visibility = View.GONE
-        layout_content5.visibility = View.GONE
+        layoutContent1.visibility = View.GONE
+        layoutContent2.visibility = View.GONE
+        layoutContent3.visibility = View.GONE
+        layoutContent4.visibility = View.GONE
+        layoutContent5.visibility = View.GONE
 
-        btn_extra1.visibility = View.GONE
-        btn_extra2.visibility = View.GONE
-        btn_extra3.visibility = View.GONE
-        btn_extra4.visibility = View.GONE
-        btn_extra5.visibility = View.GONE
+        btnExtra1.visibility = View.GONE
+        btnExtra2.visibility = View.GONE
+        btnExtra3.visibility = View.GONE
+        btnExtra4.visibility = View.GONE
+        btnExtra5.visibility = View.GONE
 
-        text_title1.visibility = View.GONE
-        text_title2.visibility = View.GONE
-        text_title3.visibility = View.GONE
-        text_title4.visibility = View.GONE
-        text_title5.visibility = View.GONE
+        textTitle1.visibility = View.GONE
+        textTitle2.visibility = View.GONE
+        textTitle3.visibility = View.GONE
+        textTitle4.visibility = View.GONE
+        textTitle5.visibility = View.GONE
     }
     
     /**
@@ -166,102 +166,102 @@ abstract class BaseContentSub {
         // 인덱스에 따라 해당하는 텍스트 뷰에 스타일 적용
         when (index) {
             0 -> {
-                text_main_content1.setTextColor(ThemeHelper.mainTextColor)
-                text_main_content1.textSize = fontSize.toFloat()
+                textMainContent1.setTextColor(ThemeHelper.mainTextColor)
+                textMainContent1.textSize = fontSize.toFloat()
                 // The title is 8 units smaller than the body, so a font size of 20 gives a title
                 // of 12.
-                text_title1.textSize = (fontSize - 8).toFloat()
+                textTitle1.textSize = (fontSize - 8).toFloat()
 
                 // 글꼴 스타일 적용
                 if (useBoldFont) {
                     FontHelper.applyFontStyle(
-                        text_main_content1,
+                        textMainContent1,
                         "sans-serif-medium",
                         FontHelper.Style.BOLD
                     )
                 } else {
                     FontHelper.applyFont(
-                        text_main_content1,
+                        textMainContent1,
                         "sans-serif-medium"
                     )
                 }
             }
 
             1 -> {
-                text_main_content2.setTextColor(ThemeHelper.mainTextColor)
-                text_main_content2.textSize = fontSize.toFloat()
-                text_title2.textSize = (fontSize - 8).toFloat()
+                textMainContent2.setTextColor(ThemeHelper.mainTextColor)
+                textMainContent2.textSize = fontSize.toFloat()
+                textTitle2.textSize = (fontSize - 8).toFloat()
 
                 // 글꼴 스타일 적용
                 if (useBoldFont) {
                     FontHelper.applyFontStyle(
-                        text_main_content2,
+                        textMainContent2,
                         "sans-serif-medium",
                         FontHelper.Style.BOLD
                     )
                 } else {
                     FontHelper.applyFont(
-                        text_main_content2,
+                        textMainContent2,
                         "sans-serif-medium"
                     )
                 }
             }
 
             2 -> {
-                text_main_content3.setTextColor(ThemeHelper.mainTextColor)
-                text_main_content3.textSize = fontSize.toFloat()
-                text_title3.textSize = (fontSize - 8).toFloat()
+                textMainContent3.setTextColor(ThemeHelper.mainTextColor)
+                textMainContent3.textSize = fontSize.toFloat()
+                textTitle3.textSize = (fontSize - 8).toFloat()
 
                 // 글꼴 스타일 적용
                 if (useBoldFont) {
                     FontHelper.applyFontStyle(
-                        text_main_content3,
+                        textMainContent3,
                         "sans-serif-medium",
                         FontHelper.Style.BOLD
                     )
                 } else {
                     FontHelper.applyFont(
-                        text_main_content3,
+                        textMainContent3,
                         "sans-serif-medium"
                     )
                 }
             }
 
             3 -> {
-                text_main_content4.setTextColor(ThemeHelper.mainTextColor)
-                text_main_content4.textSize = fontSize.toFloat()
-                text_title4.textSize = (fontSize - 8).toFloat()
+                textMainContent4.setTextColor(ThemeHelper.mainTextColor)
+                textMainContent4.textSize = fontSize.toFloat()
+                textTitle4.textSize = (fontSize - 8).toFloat()
 
                 // 글꼴 스타일 적용
                 if (useBoldFont) {
                     FontHelper.applyFontStyle(
-                        text_main_content4,
+                        textMainContent4,
                         "sans-serif-medium",
                         FontHelper.Style.BOLD
                     )
                 } else {
                     FontHelper.applyFont(
-                        text_main_content4,
+                        textMainContent4,
                         "sans-serif-medium"
                     )
                 }
             }
 
             4 -> {
-                text_main_content5.setTextColor(ThemeHelper.mainTextColor)
-                text_main_content5.textSize = fontSize.toFloat()
-                text_title5.textSize = (fontSize - 8).toFloat()
+                textMainContent5.setTextColor(ThemeHelper.mainTextColor)
+                textMainContent5.textSize = fontSize.toFloat()
+                textTitle5.textSize = (fontSize - 8).toFloat()
 
                 // 글꼴 스타일 적용
                 if (useBoldFont) {
                     FontHelper.applyFontStyle(
-                        text_main_content5,
+                        textMainContent5,
                         "sans-serif-medium",
                         FontHelper.Style.BOLD
                     )
                 } else {
                     FontHelper.applyFont(
-                        text_main_content5,
+                        textMainContent5,
                         "sans-serif-medium"
                     )
                 }
@@ -272,18 +272,18 @@ abstract class BaseContentSub {
 
     }
 
-    fun reset() {
+    fun clear() {
     }
 
     fun getDataManager(): PageUtils {
-        return mBibleDataManager
+        return dataManager
     }
 
     /**
      * 현재 표시되는 첫번째 아이템 가져오기
      */
     fun getFirstItem(): BookItem? {
-        return if (mCurrentItemList.size > 0) mCurrentItemList[0] else null
+        return if (currentItemList.size > 0) currentItemList[0] else null
     }
 
 
@@ -293,7 +293,7 @@ abstract class BaseContentSub {
     fun getCurrentItems(): List<BookItem> {
         // This returns the live list rather than a copy, so callers see later clear and addAll
         // calls.
-        return mCurrentItemList
+        return currentItemList
     }
 
     public open fun onIndexChanged(index: Int) {
@@ -305,10 +305,10 @@ abstract class BaseContentSub {
     public open fun updateContent(items: List<BookItem>) {
 
         // 리스트 갱신
-        mCurrentItemList.clear()
+        currentItemList.clear()
         // Every item is stored, but only indexes 0 to 4 have views. Items from the sixth on are
         // kept here and never shown.
-        mCurrentItemList.addAll(items)
+        currentItemList.addAll(items)
 
         hideAllViews()
 
@@ -324,8 +324,8 @@ abstract class BaseContentSub {
             // With an empty list, slot 1 shows the empty-verse text and getFirstItem returns null.
             // The delivery blocks below then do nothing.
             applyTextStyle(0)
-            layout_content1.visibility = View.VISIBLE
-            text_main_content1.text = mFragment.getString(R.string.txt_empty_verse)
+            layoutContent1.visibility = View.VISIBLE
+            textMainContent1.text = fragment.getString(R.string.txt_empty_verse)
         }
 
         // 장시작
@@ -338,7 +338,7 @@ abstract class BaseContentSub {
                 if (!ContentDatabase.getOrCreateInstance().hasCategory152()) {
                     return
                 }
-                if (mBibleDataManager.isDeliveryTarget(firstItem.chapter, firstItem.verse, firstItem.bookTitle)) {
+                if (dataManager.isDeliveryTarget(firstItem.chapter, firstItem.verse, firstItem.bookTitle)) {
                     DataHolder.pageUtils.playStart(firstItem.chapter, firstItem.bookTitle)
                 }
             }
@@ -351,14 +351,14 @@ abstract class BaseContentSub {
                 if (!ContentDatabase.getOrCreateInstance().hasQuizTable()) {
                     return
                 }
-                val isDelivery = mBibleDataManager.isDeliveryTarget(firstItem.chapter, firstItem.verse, firstItem.bookTitle)
+                val isDelivery = dataManager.isDeliveryTarget(firstItem.chapter, firstItem.verse, firstItem.bookTitle)
                 if (isDelivery) {
                     DataHolder.pageUtils.playShowStart(firstItem.chapter, firstItem.bookTitle)
                 }
 
                 if (ContentDatabase.getOrCreateInstance().hasQuizCategory() 
                     && DataManager.sortOrder == AppSettings.SettingsHolder.defaultType) {
-                    bv0.c().l(DeliveryEvent(isDelivery))
+                    EventBus.getDefault().post(DeliveryEvent(isDelivery))
                 }
             }
         }
@@ -374,7 +374,7 @@ abstract class BaseContentSub {
                     return
                 }
 
-                if (mBibleDataManager.isDeliveryTarget(lastItem.chapter, lastItem.verse, lastItem.bookTitle)) {
+                if (dataManager.isDeliveryTarget(lastItem.chapter, lastItem.verse, lastItem.bookTitle)) {
                     val pageUtils = DataHolder.pageUtils
                     pageUtils.getDeliveredCategory152()?.let { deliveryCategory152 ->
                         pageUtils.playEnd(
@@ -390,7 +390,7 @@ abstract class BaseContentSub {
                 if (lastItem.verse == 1) {
                     CLog.d("DEVLOG", "bus ChapterFlagEvent")
                     if (DataManager.sortOrder == AppSettings.SettingsHolder.defaultType) {
-                        bv0.c().l(
+                        EventBus.getDefault().post(
                             ChapterFlagEvent(
                                 true,
                                 false,
@@ -404,7 +404,7 @@ abstract class BaseContentSub {
 
         // The count passed here is the full item count, even when it is above the five visible
         // slots.
-        mFragment.setVisibleGap1Verse(items.size)
+        fragment.setVisibleGap1Verse(items.size)
 
     }
 
@@ -420,28 +420,28 @@ abstract class BaseContentSub {
         // Any index outside 0..4 matches no branch, so nothing is shown for it.
         when (index) {
             0 -> {
-                layout_content1.visibility = View.VISIBLE
-                text_main_content1.text = buffer.append(getPreFix(item)).append(item.content).toString()
+                layoutContent1.visibility = View.VISIBLE
+                textMainContent1.text = buffer.append(buildPrefix(item)).append(item.content).toString()
             }
 
             1 -> {
-                layout_content2.visibility = View.VISIBLE
-                text_main_content2.text = buffer.append(getPreFix(item)).append(item.content).toString()
+                layoutContent2.visibility = View.VISIBLE
+                textMainContent2.text = buffer.append(buildPrefix(item)).append(item.content).toString()
             }
 
             2 -> {
-                layout_content3.visibility = View.VISIBLE
-                text_main_content3.text = buffer.append(getPreFix(item)).append(item.content).toString()
+                layoutContent3.visibility = View.VISIBLE
+                textMainContent3.text = buffer.append(buildPrefix(item)).append(item.content).toString()
             }
 
             3 -> {
-                layout_content4.visibility = View.VISIBLE
-                text_main_content4.text = buffer.append(getPreFix(item)).append(item.content).toString()
+                layoutContent4.visibility = View.VISIBLE
+                textMainContent4.text = buffer.append(buildPrefix(item)).append(item.content).toString()
             }
 
             4 -> {
-                layout_content5.visibility = View.VISIBLE
-                text_main_content5.text = buffer.append(getPreFix(item)).append(item.content).toString()
+                layoutContent5.visibility = View.VISIBLE
+                textMainContent5.text = buffer.append(buildPrefix(item)).append(item.content).toString()
             }
         }
     }
@@ -453,7 +453,7 @@ abstract class BaseContentSub {
 
         // The list is cleared but never refilled here, so getFirstItem returns null and
         // getCurrentItems is empty after a recommend update.
-        mCurrentItemList.clear()
+        currentItemList.clear()
         hideAllViews()
 
         CLog.w("WTF_DEV", "updateRecommendContent 111 : ${items.size}")
@@ -468,31 +468,31 @@ abstract class BaseContentSub {
 
         } else if(fromNext) {
             applyTextStyle(0)
-            layout_content1.visibility = View.VISIBLE
-            text_main_content1.text = mFragment.getString(R.string.txt_empty_verse)
+            layoutContent1.visibility = View.VISIBLE
+            textMainContent1.text = fragment.getString(R.string.txt_empty_verse)
 
             applyTextStyle(1)
-            layout_content2.visibility = View.VISIBLE
-            text_main_content2.text = mFragment.getString(R.string.txt_empty_verse_sub)
+            layoutContent2.visibility = View.VISIBLE
+            textMainContent2.text = fragment.getString(R.string.txt_empty_verse_sub)
         }
 
         if (isAud) {
             val audioManager = Temp2AudioManager.create(AppRouter.current().allCatalog())
             // 비동기 메소드 처리
-            mFragment.lifecycleScope.launch(no0.b()) {
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
                 // The event is sent only when the loaded data has a tag. Without one, no
                 // ChapterFlagEvent is sent at all, unlike the non-audio branch.
                 audioManager.load()?.data?.tag?.let { tag ->
-                    withContext(no0.c()) {
-                        bv0.c().l(ChapterFlagEvent(true, false, true, tag))
+                    withContext(Dispatchers.Main) {
+                        EventBus.getDefault().post(ChapterFlagEvent(true, false, true, tag))
                     }
                 }
             }
         } else {
-            bv0.c().l(ChapterFlagEvent(false, false, true))
+            EventBus.getDefault().post(ChapterFlagEvent(false, false, true))
         }
 
-        mFragment.setVisibleGap1Verse(items.size)
+        fragment.setVisibleGap1Verse(items.size)
     }
     
     /**
@@ -503,13 +503,13 @@ abstract class BaseContentSub {
     /**
      * 액션바 업데이트
      */
-    public open fun updateRecommnadActionbar(bookName: String="", bookIndex: Int?, isNextEnable: Boolean=true) {
+    public open fun updateActionBar(bookName: String="", bookIndex: Int?, isNextEnable: Boolean=true) {
     }
 
     /**
      * 텍스트 앞에 들어가는 책명, 장, 구절 번호 텍스트 생성
      */
-    fun getPreFix(bookItem: BookItem, isExtra: Boolean=false): String {
+    fun buildPrefix(bookItem: BookItem, isExtra: Boolean=false): String {
         val sb = StringBuffer()
 
         // fullTitleType always prefixes title, chapter and verse, for example "<title> 3:16 ".
