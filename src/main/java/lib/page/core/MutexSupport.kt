@@ -16,10 +16,16 @@ private val EMPTY_LOCKED = EmptyLockState(LOCKED)
 private val EMPTY_UNLOCKED = EmptyLockState(UNLOCKED)
 
 /**
- * Returns a MutexImpl that starts locked when locked is true.
+ * Returns a step over a coroutines Mutex that starts locked when locked is true: run locks it for
+ * the owner and accept unlocks it.
  */
 @Suppress("FunctionName")
-fun AsyncStep(locked: Boolean = false): AsyncStep = kotlinx.coroutines.sync.MutexImpl(locked)
+fun AsyncStep(locked: Boolean = false): AsyncStep = kotlinx.coroutines.sync.Mutex(locked).let { mutex ->
+    object : AsyncStep {
+        override suspend fun run(owner: Any) = mutex.lock(owner)
+        override fun accept(result: Any) = mutex.unlock(result)
+    }
+}
 
 fun emptyLockedState(): EmptyLockState = EMPTY_LOCKED
 

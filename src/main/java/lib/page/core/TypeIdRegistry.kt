@@ -3,7 +3,7 @@ package lib.page.core
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
-abstract class TypeIdRegistry<K, V> {
+abstract class TypeIdRegistry<K : Any, V : Any> {
     private val idPerType = ConcurrentHashMap<ClassRef<out K>, Int>()
     private val counter = AtomicInteger(0)
 

@@ -1,0 +1,34 @@
+package lib.page.core
+
+import kotlin.coroutines.CoroutineContext
+
+/** A named marker value, compared by identity. */
+class NamedSymbol(val symbol: String) {
+    override fun toString() = "<$symbol>"
+}
+
+/** Base of the fold functions: Kotlin's own lambda base with its arity. */
+typealias LambdaBase<R> = kotlin.jvm.internal.Lambda<R>
+
+/** A context element that sets thread state while a coroutine runs: the coroutines library's own. */
+typealias ThreadBoundElement<S> = kotlinx.coroutines.ThreadContextElement<S>
+
+/** The old values of the n thread-bound elements of a context, restored in reverse order. */
+class ThreadBoundState(val context: CoroutineContext, n: Int) {
+    private val values = arrayOfNulls<Any>(n)
+    private val elements = arrayOfNulls<ThreadBoundElement<Any?>>(n)
+    private var count = 0
+
+    @Suppress("UNCHECKED_CAST")
+    fun append(element: ThreadBoundElement<*>, value: Any?) {
+        values[count] = value
+        elements[count++] = element as ThreadBoundElement<Any?>
+    }
+
+    fun restore(context: CoroutineContext) {
+        for (i in count - 1 downTo 0) elements[i]!!.restoreThreadContext(context, values[i])
+    }
+}
+
+/** A lock state with no waiters; locked names whether it is held. */
+class EmptyLockState(@JvmField val locked: NamedSymbol)
