@@ -128,7 +128,6 @@ class BibleDatabase(dbName: String, dbVer: Int) : SqliteHelper(AppContext.getApp
     fun loadBooks(table: Hashtable<String, Book>) {
         val cursor: Cursor? = readableDatabase.rawQuery("SELECT * FROM $bookTable;", null)
         if (cursor != null) {
-            cursor.moveToFirst()
             while (cursor.moveToNext()) {
                 val bookId = cursor.getInt(cursor.getColumnIndex("id"))
                 val bookPos = cursor.getInt(cursor.getColumnIndex("pos"))
@@ -137,7 +136,6 @@ class BibleDatabase(dbName: String, dbVer: Int) : SqliteHelper(AppContext.getApp
                 val abb = cursor.getString(cursor.getColumnIndex("abb"))
                 val totalChapter = cursor.getInt(cursor.getColumnIndex("total_chapter"))
                 val totalVerse = cursor.getInt(cursor.getColumnIndex("total_verse"))
-                val contents = cursor.getString(cursor.getColumnIndex("contents"))
                 table[title] = Book(bookId, bookPos, category, title, abb, totalChapter, totalVerse)
             }
             cursor.close()

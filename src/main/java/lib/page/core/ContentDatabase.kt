@@ -108,7 +108,6 @@ class ContentDatabase(dbName: String, dbVer: Int) :
                 val db = readableDatabase
                 val cursor = db.rawQuery(query, null)
                 if (cursor != null) {
-                    cursor.moveToFirst()
                     while (cursor.moveToNext()) {
 
                         val idIdx = cursor.getColumnIndex("category_code")
@@ -325,7 +324,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
         return null
     }
 
-    @SuppressLint("Recycle")
+    @get:SuppressLint("Recycle")
     val randomContent: ContentItem?
         get() {
             try {

@@ -1,0 +1,11 @@
+CREATE TABLE books (id INTEGER, pos INTEGER, category TEXT, title TEXT, abb TEXT, total_chapter INTEGER, total_verse INTEGER);
+INSERT INTO books VALUES (1, 1, 'old', '창세기', '창', 50, 1533);
+INSERT INTO books VALUES (2, 2, 'old', '출애굽기', '출', 40, 1213);
+CREATE TABLE book_contents (id INTEGER, title TEXT, chapter INTEGER, verse INTEGER, contents TEXT, book_pos INTEGER);
+INSERT INTO book_contents VALUES (1, '창세기', 1, 1, '처음에 하나님이 하늘과 땅을 지으셨다.', 1);
+INSERT INTO book_contents VALUES (2, '창세기', 1, 2, '땅은 모양이 없고 비어 있었으며 어둠이 깊은 물 위에 있었다.', 2);
+INSERT INTO book_contents VALUES (3, '창세기', 1, 3, '하나님이 빛이 있으라 하시니 빛이 생겼다.', 3);
+INSERT INTO book_contents VALUES (4, '창세기', 1, 4, '하나님이 보시기에 빛이 좋았고 빛과 어둠을 나누셨다.', 4);
+INSERT INTO book_contents VALUES (5, '창세기', 1, 5, '빛을 낮이라 하시고 어둠을 밤이라 하셨다. 저녁이 되고 아침이 되니 첫째 날이었다.', 5);
+INSERT INTO book_contents VALUES (6, '출애굽기', 1, 1, '야곱과 함께 가족을 데리고 이집트로 간 이스라엘의 아들들의 이름은 이러하다.', 6);
+INSERT INTO book_contents VALUES (7, '출애굽기', 1, 2, '르우벤과 시므온과 레위와 유다였다.', 7);

@@ -1,0 +1,28 @@
+package lib.bible.data;
+
+import java.io.Serializable;
+
+/** One row of a Bible database's books table. */
+public class Book implements Serializable {
+    private final int bookId;
+    private final int pos;
+    private final String category;
+    private final String title;
+    private final String abb;
+    private final int totalChapter;
+    private final int totalVerse;
+
+    public Book(int bookId, int pos, String category, String title, String abb, int totalChapter, int totalVerse) {
+        this.bookId = bookId;
+        this.pos = pos;
+        this.category = category;
+        this.title = title;
+        this.abb = abb;
+        this.totalChapter = totalChapter;
+        this.totalVerse = totalVerse;
+    }
+
+    public int getBookId() {
+        return bookId;
+    }
+}

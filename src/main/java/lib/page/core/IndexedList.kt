@@ -1,0 +1,7 @@
+package lib.page.core
+
+/**
+ * A selected position and the list it points into, e.g. a quiz's index among its chapter's
+ * quizzes.
+ */
+class IndexedList<A, B>(val first: A, val second: B)
