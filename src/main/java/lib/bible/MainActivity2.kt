@@ -312,7 +312,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         // The floating quiz badge needs all of these: the first book item has i() equal to 1, the
         // database has category 152, the user is not premium, the sort is ascending, and overlay
         // permission is granted. Any other case keeps it invisible.
-        val canShow152 = (book != null && book.i() == 1 && ContentDatabase.getInstance()?.hasCategory152() == true)
+        val canShow152 = (book != null && book.i() == 1 && ContentDatabase.getOrCreateInstance()?.hasCategory152() == true)
         if (canShow152 && !AppState.isPremium) {
             if (AppSettingsHolder.sortModes.ascending == DataManager.sortOrder) {
                 if(Utils.hasOverlay(this)) {
@@ -813,7 +813,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                 try {
                     val bookId = ContentSection.pageUtils.bookIdOf(book.d()).toString()
                     flagComment.text = getString(R.string.quiz_animation_comment, BibleCatalog.forLanguage(AppRouter.session.getLanguageCode()).titleFor(bookId), book.e())
-                    val quizNum = ContentDatabase.getInstance()?.getQuizCount(bookId.toInt(), book.e()) ?: return@let
+                    val quizNum = ContentDatabase.getOrCreateInstance()?.getQuizCount(bookId.toInt(), book.e()) ?: return@let
 
                     CLog.e("quizNum : " + quizNum)
                     quizText.text = quizNum.toString()
@@ -962,7 +962,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                         val categoryCode = item.attributes["category_code"]
                         if (categoryCode != null) {
                             val bibleMapData =
-                                ContentDatabase.getInstance()?.getCategory(categoryCode)
+                                ContentDatabase.getOrCreateInstance()?.getCategory(categoryCode)
                             bibleMapData?.get("category_name")?.let {
                                 flagSubComment.visibility = View.VISIBLE
                                 flagSubComment.text =

@@ -25,6 +25,7 @@ import lib.page.core.DataManager
 import lib.page.core.ThemeHelper
 import lib.page.core.ContentDatabase
 import lib.page.core.ContentItem
+import lib.page.core.BibleCatalog
 import lib.page.core.BibleDatabase
 import lib.page.core.AppState
 import lib.page.core.Prefs
@@ -49,7 +50,7 @@ class OverlaySelectActivity: BaseActivity2(){
     fun getbibleversion(version:String):String{
         CLog.d("GHLEE","getbibleversion "+version)
         var resultDbname = ""
-        val categoryList = AppRouter.getBibleConfig().getBibleDbMap()
+        val categoryList = BibleCatalog().translationFiles
         for (key in categoryList.keys){
             val list = categoryList[key]
             if(list != null){
@@ -82,7 +83,7 @@ class OverlaySelectActivity: BaseActivity2(){
     }
 
     fun initBible(){
-        val readcount = DataManager.getTodayReadCount()
+        val readcount = DataManager.todayReadCount
         val readDayOffset = AppState.getReadDayOffset()
         // Example: read count 3 with offset 1 shows day 4.
         val day = readcount.toInt() + readDayOffset
@@ -126,7 +127,7 @@ class OverlaySelectActivity: BaseActivity2(){
         binding.textBottomTitle.text = contentItem?.getSubtitle()
 
         contentItem?.getCategoryId()?.let {
-            val categoryname = ContentDatabase.getInstance().getCategoryName(it)
+            val categoryname = ContentDatabase.getOrCreateInstance().getCategoryName(it)
             categoryname?.let {
                 binding.textTitle.text = it
             }
@@ -190,7 +191,7 @@ class OverlaySelectActivity: BaseActivity2(){
             // A positive count means some list was non-empty, so index 0 was filled.
             val cateItemId = categoryItemListId[0].getData()["category_code"] as String?
             cateItemId?.let{ categorycode ->
-                val data = ContentDatabase.getInstance()?.getCategory(categorycode)
+                val data = ContentDatabase.getOrCreateInstance()?.getCategory(categorycode)
                 data?.let {
                     val title = it["category_name"]
                     title?.let {
@@ -243,9 +244,9 @@ class OverlaySelectActivity: BaseActivity2(){
         CLog.d("GHLEEB","intent.getIntExtra(\"overlay_item_id\",0) "+intent.getIntExtra("overlay_item_id",0))
         // An explicit item id wins. Without one, the latest content is shown.
         val contentItem = if(intent.hasExtra("overlay_item_id")){
-            ContentDatabase.getInstance().getContentItem(intent.getIntExtra("overlay_item_id",0))
+            ContentDatabase.getOrCreateInstance().getContentItem(intent.getIntExtra("overlay_item_id",0))
         }else{
-            ContentDatabase.getInstance().getLatestContentItem()
+            ContentDatabase.getOrCreateInstance().getLatestContentItem()
         }
         contentItem?.let {
             initDeliveryData(it)

@@ -76,9 +76,9 @@ class BibleAdapter constructor(context: Context, private val mDialog: SelectDial
     }
 
     private fun setCheck(i: Int, bibleName: String?) {
-        val order = DataManager.getSortOrder()
+        val order = DataManager.sortOrder
         // For any other sort order the flag, check mark and typeface are left as they were.
-        if (order == AppSettings.SettingsHolder.getPrimaryOrder() || DataManager.getSortOrder() == AppSettings.SettingsHolder.getAlternateOrder()) {
+        if (order == AppSettings.SettingsHolder.getPrimaryOrder() || DataManager.sortOrder == AppSettings.SettingsHolder.getAlternateOrder()) {
             val lang_code = AppRouter.bibleService.getLanguageManager().getLanguageCode(bibleName)
 
             if (i == mSelectedKey) {
@@ -110,7 +110,7 @@ class BibleAdapter constructor(context: Context, private val mDialog: SelectDial
     }
 
     private fun setLock(i: Int) {
-        val pendingCount = DataManager.getPendingCount()
+        val pendingCount = DataManager.pendingCount
         val memoEnabled = DataManager.isMemoEnabled()
         // Only the row whose key equals the pending count is locked, and only while memo is
         // disabled.
@@ -159,7 +159,7 @@ class BibleAdapter constructor(context: Context, private val mDialog: SelectDial
             setLock(intValue)
         }
         mHolder.layout_item.setOnClickListener { _ ->
-            val pendingCount = DataManager.getPendingCount()
+            val pendingCount = DataManager.pendingCount
             val memoEnabled = DataManager.isMemoEnabled()
 
             // A locked row is not selected directly; the confirm dialog selects it once the user

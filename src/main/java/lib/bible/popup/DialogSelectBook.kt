@@ -147,7 +147,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
         initRecyclerView()
         initTutorial()
         initToggleType()
-        binding.fieldBubbleContent.visibility = if (ContentDatabase.getInstance().hasCategory152()) View.VISIBLE else View.GONE
+        binding.fieldBubbleContent.visibility = if (ContentDatabase.getOrCreateInstance().hasCategory152()) View.VISIBLE else View.GONE
     }
 
     private fun setListener(){
@@ -467,7 +467,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
      * on the book tab.
      */
     fun initToggleType() {
-        if(DataManager.getSortOrder() == AppSettings.SettingsHolder.getDefaultSortOrder()){
+        if(DataManager.sortOrder == AppSettings.SettingsHolder.getDefaultSortOrder()){
             isCurrentShowBookType =false
             setShowType(false)
         }else{

@@ -116,7 +116,7 @@ class ShowTogetherAdpater(context: Context) : RecyclerView.Adapter<ShowTogetherA
 
             // The name at index pendingCount is listed only while memoEnabled is true.
             if (idx == DataManager.pendingCount) {
-                if (!DataManager.memoEnabled) {
+                if (!DataManager.isMemoEnabled()) {
                     continue
                 }
             }

@@ -70,7 +70,7 @@ class DialogSelectPray : BaseCoreDialogFragment() {
         if (data.type == PrayActivity.settingType()) {
             imageView.setImageResource(R.drawable.pray_cate_setting)
         } else {
-            val resource = ContentDatabase.getInstance().getCategory(data.categoryCode)
+            val resource = ContentDatabase.getOrCreateInstance().getCategory(data.categoryCode)
             val findImageresoure = resource.get("icon")
             // The icon is stored as a drawable resource name
             try {
@@ -177,7 +177,7 @@ class DialogSelectPray : BaseCoreDialogFragment() {
             // header, in category-list order.
             val subjectCodes = categoryCodes.map { it.subjectCode }.toSet()
 
-            val subjects = ArrayList(subjectCodes.map { ContentDatabase.getInstance().getSubject("$it") })
+            val subjects = ArrayList(subjectCodes.map { ContentDatabase.getOrCreateInstance().getSubject("$it") })
             val subjectLayouts = ArrayList<LinearLayout>()
 
             // Placeholder item for the settings row. Only the title and the settings type are read

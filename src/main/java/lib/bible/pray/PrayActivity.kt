@@ -282,7 +282,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
             if (value["category_code"] != null) {
                 val cCode = value["category_code"]!!
                 CLog.w("cCode : $cCode")
-                category = ContentDatabase.getInstance().getCategoryInfo(cCode)
+                category = ContentDatabase.getOrCreateInstance().getCategory(cCode)
                 // The box placement is preloaded after the box ad. A box launch without afterAd
                 // preloads nothing.
                 if(afterAd){
@@ -504,7 +504,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
                 val builder = VisibilityHelper
                 builder.setVisible(binding.bubbleTodayRecord.fieldMyMemo,Prefs.getBoolean(MyMemoDeliverySettingActivity.getMyMemoVisibleKey(),true))
                 // The bubble shows today's read count plus the extra read count.
-                val read = DataManager.getTodayReadCount().toInt() + AppState.getExtraReadCount()
+                val read = DataManager.todayReadCount.toInt() + AppState.getExtraReadCount()
                 binding.bubbleTodayRecord.textBubbleTodayRecord.text = read.toString()
                 this@PrayActivity.animateShowTodayRecord()
             }

@@ -38,7 +38,7 @@ class PrayEmotionStepOneFragment : Fragment() {
         initDateText()
         (activity as PrayActivity).initdeliveryTime(500)
         // The info button is shown only when category 500 exists in the content database.
-        val g = ContentDatabase.getInstance()
+        val g = ContentDatabase.getOrCreateInstance()
             .getCategoryItem(500.toString())
         if (g != null) {
             binding.btnInfo.visibility = View.VISIBLE

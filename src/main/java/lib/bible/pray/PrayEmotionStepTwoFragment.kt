@@ -34,6 +34,7 @@ import lib.bible.data.BookItem
 import lib.bible.databinding.FragmentPrayEmotionStepTwoBinding
 import lib.page.core.AppRouter
 import lib.page.core.BarotokUtil
+import lib.page.core.BibleCatalog
 import lib.page.core.BibleDatabase
 import lib.page.core.util.EventLogger
 import lib.page.core.ContentDatabase
@@ -86,7 +87,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
             // Falls back to category code "101" when the content has no category_code. The dialog
             // only opens if that code resolves to a category item.
             val c = viewModel.prayContent.value!!["category_code"]?:"101"
-            val categories = ContentDatabase.getInstance().getCategoryItem(c)
+            val categories = ContentDatabase.getOrCreateInstance().getCategoryItem(c)
             if (categories != null) {
                 EventLogger.sendEventLog("click_pray_info_500")
                 categoryDetailDialog(requireContext(),categories,viewModel.prayContent.value!!["category_name"]?:"").apply{
@@ -145,7 +146,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
 
                     // 단계별 전용 정보 텍스트
                     val c = initializedContent["category_code"]?:"101"
-                    val categories =  ContentDatabase.getInstance().getCategoryItem(c)
+                    val categories =  ContentDatabase.getOrCreateInstance().getCategoryItem(c)
                     if(categories!=null) {
                         val categoryname = initializedContent["category_name"]?:""
                         binding.btnInfo.visibility = View.VISIBLE
@@ -226,7 +227,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
             binding.layoutPrayScroll.fullScroll(View.FOCUS_UP)
 
             // prayContent must contain category_code; the !! throws when it is missing.
-            category = ContentDatabase.getInstance().getCategory(initializedHashtable["category_code"]!!)
+            category = ContentDatabase.getOrCreateInstance().getCategory(initializedHashtable["category_code"]!!)
 
             CLog.d("DEVLOG","category - > $category")
 
@@ -832,7 +833,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
     fun getbibleversion(version:String):String
     {
         var resultDbname:String=""
-        AppRouter.router.bibleConfig().dbNameMap().forEach{ (keyitem, dblist) ->
+        BibleCatalog().translationFiles.forEach{ (keyitem, dblist) ->
 
             if(dblist[0].split("_")[1] == version)
             {

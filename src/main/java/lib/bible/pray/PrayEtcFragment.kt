@@ -53,6 +53,7 @@ import lib.bible.data.BookItem
 import lib.bible.databinding.FragmentPrayEtcBinding
 import lib.page.core.util.EventLogger
 import lib.page.core.AppConfig
+import lib.page.core.BibleCatalog
 import lib.page.core.BibleDatabase
 import lib.page.core.ContentDatabase
 import lib.page.core.DpConverter
@@ -1003,7 +1004,7 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
      */
     fun getbibleversion(version : String):String{
         var temp= ""
-        AppConfig.getBibleData().getVersionMap().entries.forEach {
+        BibleCatalog().translationFiles.entries.forEach {
             var version_key = it.value[0].split("_")
             if(version_key.get(1) == version){
                 temp = it.value[0]

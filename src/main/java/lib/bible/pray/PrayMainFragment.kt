@@ -54,6 +54,7 @@ import lib.bible.databinding.FragmentPrayMainBinding
 import lib.bible.userdelivery.UserEditActivity
 import lib.page.core.util.EventLogger
 import lib.page.core.AppRouter
+import lib.page.core.BibleCatalog
 import lib.page.core.BibleDatabase
 import lib.page.core.ContentDatabase
 import lib.page.core.DpConverter
@@ -313,7 +314,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
 
 
             val categoryCode = prayContent["category_code"] ?: "101"
-            val infoData = ContentDatabase.getInstance().getCategoryItem(categoryCode)
+            val infoData = ContentDatabase.getOrCreateInstance().getCategoryItem(categoryCode)
             if (infoData != null) {
                 val categoryName = prayContent["category_name"] ?: ""
                 binding.btnInfo.visibility = View.VISIBLE
@@ -331,11 +332,11 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
 
             // category_code must be present here. Unlike the defaulted categoryCode above, the !!
             // throws when it is missing.
-            category = ContentDatabase.getInstance().getCategory(prayContent["category_code"]!!)
+            category = ContentDatabase.getOrCreateInstance().getCategory(prayContent["category_code"]!!)
             CLog.d("PRAY_LOG", "category - > $category")
             (activity as PrayActivity).preloadAd("delivery_pray_" + "$categoryCode" + "_move")
 
-            val countContentInCategory = ContentDatabase.getInstance().countContentInCategory(prayContent["category_code"] ?: "1")
+            val countContentInCategory = ContentDatabase.getOrCreateInstance().countContentInCategory(prayContent["category_code"] ?: "1")
             // String?.equals is false for a missing key, so a category without "moving" hides both
             // arrows. Previous is hidden at index "1", and next is hidden when the index equals
             // the category count as a string. For example, index "12" of 12 hides next.
@@ -823,7 +824,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
 
                 // Integer.parseInt throws on a non-numeric code or index, and a missing one falls
                 // back to 1. A null result leaves the current content on screen.
-                val prayContent = ContentDatabase.getInstance()
+                val prayContent = ContentDatabase.getOrCreateInstance()
                     .getNextContent(
                         if(value["category_code"] != null) Integer.parseInt(value["category_code"]!!) else 1
                         , if(value["content_index"] != null) Integer.parseInt(value["content_index"]!!) else 1
@@ -852,7 +853,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     viewModel.initBtnCount()
                 }
 
-                val prayContent = ContentDatabase.getInstance()
+                val prayContent = ContentDatabase.getOrCreateInstance()
                     .getPreviousContent(
                         if(value["category_code"] != null) Integer.parseInt(value["category_code"]!!) else 1
                         , if(value["content_index"] != null) Integer.parseInt(value["content_index"]!!) else 1
@@ -947,8 +948,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
 
     fun getbibleversion(version: String): String{
         var returnVersion = ""
-        val dbInfo = AppRouter.router.dbInfo
-        for (bibleinfo in dbInfo.dbMap) {
+        val dbInfo = BibleCatalog()
+        for (bibleinfo in dbInfo.translationFiles) {
             // The second "_"-separated part of the first name in each entry is compared, and the
             // last match wins. A name without "_" makes index 1 throw, and no match returns "".
             if (bibleinfo.value[0].split("_")[1]== version){

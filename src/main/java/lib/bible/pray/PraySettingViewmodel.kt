@@ -239,7 +239,7 @@ class PraySettingViewmodel : ViewModel() {
                     // The random image is used when no row was found or the row has no
                     // content1_image.
                     val itemProfileImage: String = row?.get("content1_image")
-                        ?: ContentDatabase.getOrCreateInstance().getRandomPrayImage()
+                        ?: ContentDatabase.getOrCreateInstance().randomPrayImage
 
                     val contentMessage = if (row != null) {
                         DataManager.buildNotificationText(row)

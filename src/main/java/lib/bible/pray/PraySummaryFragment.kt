@@ -62,6 +62,7 @@ import lib.page.core.util.EventLogger
 import lib.page.core.AppRouter
 import lib.page.core.BaseActivity2
 import lib.page.core.BibleChapterDialog
+import lib.page.core.BibleCatalog
 import lib.page.core.BibleDatabase
 import lib.page.core.BookIndex
 import lib.page.core.BookTitles
@@ -339,7 +340,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
      * wins. No match returns "", and a name without "_" throws IndexOutOfBoundsException.
      */
     fun getbibleversion(version: String): String {
-        val biblelist = AppRouter.bibleCatalog().getDatabaseMap()
+        val biblelist = BibleCatalog().translationFiles
         var resultDbname = ""
         for ((key, value) in biblelist) {
             val temp = value[0].split("_")[1]
@@ -516,7 +517,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
 
             // The info button is shown only when the category has info. Otherwise it is hidden so
             // a previous category's button does not stay.
-            ContentDatabase.getOrCreateInstance().getCategoryInfo(categoryCode)?.let { info ->
+            ContentDatabase.getOrCreateInstance().getCategoryItem(categoryCode)?.let { info ->
                 binding.btnInfo.visibility = View.VISIBLE
                 ViewExtensions.onThrottleClick(binding.btnInfo) {
                     EventLogger.sendEventLog("click_pray_info_${categoryCode}}")
@@ -534,7 +535,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                 )
             }
 
-            val contentCount = ContentDatabase.getOrCreateInstance().getContentCount(it["category_code"] ?: "")
+            val contentCount = ContentDatabase.getOrCreateInstance().countContentInCategory(it["category_code"] ?: "")
             // Only categories with moving == "1" allow previous/next. Previous is hidden at index
             // "1" and next at an index equal to contentCount. Both compare strings, so "01" would
             // not match "1".

@@ -298,7 +298,7 @@ class PrayViewModel : ViewModel() {
     }
 
     fun jumpPrayContent(contentid: String) {
-        setprayContent(ContentDatabase.getOrCreateInstance().getContentById(contentid))
+        setprayContent(ContentDatabase.getOrCreateInstance().getContentByIdInCategory(contentid))
         verseCount = 0
     }
 
@@ -355,7 +355,7 @@ class PrayViewModel : ViewModel() {
     }
 
 
-    fun getAllEmotion() = ContentDatabase.getOrCreateInstance().getUnits()
+    fun getAllEmotion() = ContentDatabase.getOrCreateInstance().units
 
     /**
      * Emotion content is marked done by its "content_index", whereas donePray uses "id".

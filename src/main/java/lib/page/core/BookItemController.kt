@@ -283,12 +283,12 @@ class BookItemController {
 
 
     fun subscribeMove(move: MoveType) {
-        CLog.d("WTF_JDI", "subcribeItem , ${move.name}, ${DataManager.getSortOrder()}")
+        CLog.d("WTF_JDI", "subcribeItem , ${move.name}, ${DataManager.sortOrder}")
 
         // The sort order picks the source: DEFAULT pages through the data manager,
         // RECOMMEND_CONTENT reads bookmarks by level index, EDIT_CONTENT uses the recommend
         // repository.
-        when (DataManager.getSortOrder()) {
+        when (DataManager.sortOrder) {
             SortOrder.Type.DEFAULT -> loadPageItems(move)
             SortOrder.Type.RECOMMEND_CONTENT -> loadRecommendItems(move)
             SortOrder.Type.EDIT_CONTENT -> subscribeRecommend(move)

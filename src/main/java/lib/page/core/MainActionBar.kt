@@ -190,7 +190,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
 
     fun setupVerseClick() {
         binding.buttonVerse.onThrottleClick {
-            if (DataManager.getSortOrder() != SortOrderType.RECOMMEND_TOPIC) {
+            if (DataManager.sortOrder != SortOrderType.RECOMMEND_TOPIC) {
                 sendEventLog("click_button_chapter_verse_recommend")
 
                 ChapterVerseDialog()
@@ -325,7 +325,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
 
                         // In recommend mode the bible is switched and the current item reloaded.
                         // Otherwise the book list for that bible replaces the controller's items.
-                        if (DataManager.getSortOrder() == SortOrderType.RECOMMEND_TOPIC) {
+                        if (DataManager.sortOrder == SortOrderType.RECOMMEND_TOPIC) {
                             ContentSection.setBible(id)
                             mFragment.subscribeItem(BookItemController.MoveType.CURRENT)
 
@@ -359,7 +359,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
 
     fun setupFavoriteClick() {
         binding.buttonFavorite.onThrottleClick {
-            if (DataManager.getSortOrder() == SortOrderType.RECOMMEND_TOPIC) {
+            if (DataManager.sortOrder == SortOrderType.RECOMMEND_TOPIC) {
                 // 추천 리스트 상태 처리
                 val config = AppConfig.getRecommendConfig().getCategory()
                 val repository = RecommendRepository.fromConfig(config)
@@ -503,7 +503,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
         val verse = bookItem.verse
 
         binding.buttonFavorite.visibility = View.VISIBLE
-        if (DataManager.getSortOrder() == SortOrderType.BY_BOOK_CATEGORY) {
+        if (DataManager.sortOrder == SortOrderType.BY_BOOK_CATEGORY) {
             binding.textButtonBook.text = filterName
             // For chapter 3, verse 16 this shows "3:16".
             binding.textButtonVerse.text = "$chapter:$verse"
@@ -620,7 +620,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
     fun onClickBookButton(isGuide: Boolean = false) {
         binding.buttonBook.onThrottleClick {
             Prefs.setBoolean("IS_CLICK_BOOK", true)
-            val sortOrder = DataManager.getSortOrder()
+            val sortOrder = DataManager.sortOrder
             sendEventLog(
                 "click_button_book" + when (sortOrder) {
                     SortOrderType.BY_BOOK_CATEGORY -> "_bible"

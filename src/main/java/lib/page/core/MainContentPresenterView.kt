@@ -25,7 +25,7 @@ class MainContentPresenterView(
         if(AppState.getSideContentIndex() >= 0) {
             // With followCurrent the side panel follows the current position; otherwise it loads
             // from the first book item and also receives the list size.
-            if(DataManager.getSortOrder() == AppSettings.sortOrder.followCurrent) {
+            if(DataManager.sortOrder == AppSettings.sortOrder.followCurrent) {
                 fragment.mSideContentSub.getViewModel().subscribeMove(BookItemController.MoveType.CURRENT)
                 fragment.mActionBar.refresh()
             } else {

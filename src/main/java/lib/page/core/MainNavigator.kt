@@ -133,7 +133,7 @@ class MainNavigator(val mFragment: MainFragment) {
      * and then posted to the main thread.
      */
     fun updateProgressLayout() {
-        val shouldShowProgress = UserContentState.isProgressEnabled() && DataManager.getSortOrder() == AppSettings.ProgressMode.book()
+        val shouldShowProgress = UserContentState.isProgressEnabled() && DataManager.sortOrder == AppSettings.ProgressMode.book()
         
         if (shouldShowProgress) {
             updateBookProgress()
@@ -328,7 +328,7 @@ class MainNavigator(val mFragment: MainFragment) {
 
                 mFragment.binding.containerContent.navigator.bgSliderThumb.isPressed = true
 
-                val todayReadCount = DataManager.getTodayReadCount()
+                val todayReadCount = DataManager.todayReadCount
                 val unlockCount = UserContentState.getUnlockCount()
                 // The bubble shows today's reads plus unlocks. For example, 2 reads and 1 unlock
                 // display "3".
@@ -415,7 +415,7 @@ class MainNavigator(val mFragment: MainFragment) {
             val book = itemBook?.book
 
             if (book != null) {
-                val progressMap = DataManager.getBookProgressMap()
+                val progressMap = DataManager.bookProgressMap
                 val pos = progressMap[book.bookIndex]
                 
                 if (pos != null) {
@@ -456,7 +456,7 @@ class MainNavigator(val mFragment: MainFragment) {
             var currentChapter = 0
             var maxChapter = 0
             
-            DataManager.getBookProgressMap().forEach { (_, pos) ->
+            DataManager.bookProgressMap.forEach { (_, pos) ->
                 currentChapter += pos.chapter + 1
             }
 
@@ -502,7 +502,7 @@ class MainNavigator(val mFragment: MainFragment) {
      * buttonEasyBible are mutually exclusive here.
      */
     fun updatePrayButtonVisibility() {
-        showContent = ContentDatabase.getInstance().hasCategory152()
+        showContent = ContentDatabase.getOrCreateInstance().hasCategory152()
 
         if (!showContent) {
             mFragment.binding.containerContent.fieldPrayMother.visibility = View.GONE
@@ -518,7 +518,7 @@ class MainNavigator(val mFragment: MainFragment) {
      * updatePrayButtonVisibility chose.
      */
     fun updatePrayMotherIcon() {
-        if (DataManager.getSortOrder() == AppSettings.ProgressMode.recommend()) {
+        if (DataManager.sortOrder == AppSettings.ProgressMode.recommend()) {
             mFragment.binding.containerContent.buttonEasyBible.visibility = View.GONE
             mFragment.binding.containerContent.fieldPrayMother.visibility = View.VISIBLE
             mFragment.binding.containerContent.btnPrayMother.setImageResource(ThemeHelper.recommendFloatingSelector)
@@ -537,7 +537,7 @@ class MainNavigator(val mFragment: MainFragment) {
             val item = mFragment.mActionBar.getCurrentItem()
             if (item.book != null) {
                 val bookId = item.book.bookId
-                val contents: Hashtable<String, String>? = ContentDatabase.getInstance().getContentByBook(bookId.toString())
+                val contents: Hashtable<String, String>? = ContentDatabase.getOrCreateInstance().getContentByBook(bookId.toString())
                 if (contents != null && !contents.isEmpty()) {
                     mFragment.binding.containerContent.introMsg.setOnClickListener {
                         // A count above the limit stops the intro from showing again
@@ -576,7 +576,7 @@ class MainNavigator(val mFragment: MainFragment) {
      * recommend mode the save runs asynchronously on IO.
      */
     fun saveProgressByMode() {
-        val key = DataManager.getSortOrder()
+        val key = DataManager.sortOrder
         
         when {
             key == AppSettings.ProgressMode.book() -> saveNextItem2()
@@ -791,7 +791,7 @@ class MainNavigator(val mFragment: MainFragment) {
      */
     fun setupPrayMother() {
         mFragment.binding.containerContent.btnPrayMother.onThrottleClick {
-            if (DataManager.getSortOrder() == AppSettings.ProgressMode.recommend()) {
+            if (DataManager.sortOrder == AppSettings.ProgressMode.recommend()) {
                 try {
                     EventLogger.sendEventLog("click_button_nav_recommend_info")
                     val recommendRepository = RecommendRepository.create(AppConfig.instance.getRecommendConfig().getCode())
@@ -995,7 +995,7 @@ class MainNavigator(val mFragment: MainFragment) {
      * gives 6. It is saved only if that level has books, otherwise the stored level stays.
      */
     fun saveNextBook() {
-        val levelIndex = DataManager.getLevelIndex()
+        val levelIndex = DataManager.levelIndex
         val currentIndex = levelIndex + UserContentState.getUnlockCount()
         val books = BookmarkRepository.getBooksByLevel(currentIndex)
 

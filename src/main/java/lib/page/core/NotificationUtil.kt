@@ -391,11 +391,11 @@ object NotificationUtil {
                     // Switching ment here also switches the category code used later, from "0" to
                     // "21".
                     ment = R.string.pray_spirit
-                    ContentDatabase.getInstance().getRandomNotification()
+                    ContentDatabase.getOrCreateInstance().randomNotification
                 }
             }
         }else{
-            ContentDatabase.getInstance().getRandomNotification()
+            ContentDatabase.getOrCreateInstance().randomNotification
         }
 
         return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
