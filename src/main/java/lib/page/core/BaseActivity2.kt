@@ -1,0 +1,63 @@
+package lib.page.core
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import lib.page.core.ad.AppOpenAdNetwork
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+/**
+ * The app's base activity: registers a screen that subscribes to events on the EventBus while it
+ * lives, asks for the notification permission, and runs the app-open ad flow, whose progress
+ * arrives as an [AppOpenEvent].
+ */
+abstract class BaseActivity2 : AppCompatActivity() {
+
+    @JvmField
+    val adController = AdController(this)
+
+    private var notificationPermissionCallback: NotificationPermissionCallback? = null
+
+    private val notificationPermissionRequest =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            notificationPermissionCallback?.let { if (granted) it.onGranted() else it.onDenied() }
+            notificationPermissionCallback = null
+        }
+
+    fun getAdController(): AdController = adController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // EventBus refuses a class without a @Subscribe method, so only subscribers register.
+        if (javaClass.methods.any { it.isAnnotationPresent(Subscribe::class.java) }) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** Requests the app-open ad; the outcome is posted as an [AppOpenEvent]. */
+    fun getOpenAD() {
+        AppOpenAdNetwork.request { EventBus.getDefault().post(AppOpenEvent(AppOpenEvent.NOT_READY)) }
+    }
+
+    /** Grants without asking below Android 13, where notifications need no runtime permission. */
+    fun checkNotificationPermission(callback: NotificationPermissionCallback) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+        ) {
+            callback.onGranted()
+            return
+        }
+        notificationPermissionCallback = callback
+        notificationPermissionRequest.launch(Manifest.permission.POST_NOTIFICATIONS)
+    }
+}
