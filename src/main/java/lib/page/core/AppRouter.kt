@@ -1,0 +1,42 @@
+package lib.page.core
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+
+/**
+ * The app's router: opens the app's screens.
+ */
+class AppRouter {
+    companion object {
+        @JvmField
+        val instance = AppRouter()
+
+        /** The screen that reads the icon start's CLICK_ICON and current_item_list. */
+        const val MAIN_SCREEN = "lib.bible.setting.SettingActivity"
+
+        /** The lock-screen verse screen. */
+        const val LOCK_SCREEN = "lib.bible.MainActivity2"
+    }
+
+    private val settings = Settings()
+
+    fun getSettings(): Settings = settings
+
+    /** Opens the screen a start from the app icon leads to, with the start's [bundle]. */
+    fun openMain(bundle: Bundle) {
+        val context = AppContext.getAppContext()
+        context.startActivity(
+            Intent().setClassName(context, MAIN_SCREEN).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    fun startMainActivity(activity: Activity) {
+        activity.startActivity(Intent().setClassName(activity, LOCK_SCREEN))
+    }
+
+    class Settings {
+        /** The name of the theme the screens are drawn in. */
+        fun getThemeType(): String = ThemeHelper.getCurrentTheme()
+    }
+}
