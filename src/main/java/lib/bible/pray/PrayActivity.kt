@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -32,17 +31,18 @@ import lib.bible.databinding.ActivityPrayBinding
 import lib.bible.userdelivery.MyMemoDeliverySettingActivity
 import lib.page.core.AdPlacements
 import lib.page.core.AppRouter
-import lib.page.core.AppState
 import lib.page.core.CategoryDbHelper
+import lib.page.core.CategoryItem
 import lib.page.core.ContentDatabase
 import lib.page.core.ContentSection
 import lib.page.core.DataManager
 import lib.page.core.DpConverter
 import lib.page.core.Prefs
-import lib.page.core.SlideListener
+import lib.page.core.Prefs2
 import lib.page.core.ThemeHelper
-import lib.page.core.VisibilityHelper
+import lib.page.core.UserContentState
 import lib.page.core.ui.slidetounlock.SlideLayout
+import lib.page.core.ui.slidetounlock.SlideListener
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.Utils
@@ -50,8 +50,8 @@ import lib.page.core.util.ViewExtensions
 
 class PrayActivity : LockScreenActivity2(), View.OnClickListener {
 
-    private lateinit var binding: ActivityPrayBinding
-    private lateinit var viewModel: PrayViewModel
+    lateinit var binding: ActivityPrayBinding
+    lateinit var viewModel: PrayViewModel
     var bFinish = false
     var bPreFinish = false
     var isStartOrEnd = "not"
@@ -137,7 +137,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
         }
 
         lifecycleScope.launch {
-            viewModel.getFlowEvent().collect(PrayEventCollector(this@PrayActivity))
+            viewModel.flowEvent.collect(PrayEventCollector(this@PrayActivity))
         }
 
         val intent = getIntent()
@@ -164,8 +164,8 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
         // quiz_chapter with book_id, quiz_id, chapter_summary_id, chapter_summary_Start,
         // chapter_summary_End.
         if (intent2.hasExtra("daily_praies")) {
-            val type: Type = object : TypeToken<List<Hashtable<String, String>>>() {}.type
-            val data: List<Hashtable<String, String>> =
+            val type: Type = object : TypeToken<List<CategoryItem>>() {}.type
+            val data: List<CategoryItem> =
                 Gson().fromJson(intent2.getStringExtra("daily_praies"), type)
             viewModel.initPrayList(data)
             // Clearing the intent makes getIntent() return null from here on, so finish() skips
@@ -200,10 +200,12 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
             )
             visibleSkipBtn()
         } else if (intent2.hasExtra("quiz_id")) {
-            CLog.d("Pray onCreate quiz_id ${intent2.getIntExtra("quiz_id", 0)}")
+            // Callers put the id as a Long or an Int.
+            val quizId = (intent2.extras?.get("quiz_id") as? Number)?.toInt() ?: 0
+            CLog.d("Pray onCreate quiz_id $quizId")
             EventLogger.sendEventLog("delivery_quiz_by_auto")
             initQuizFragment()
-            viewModel.loadQuiz(intent2.getIntExtra("quiz_id", 0))
+            viewModel.loadQuiz(quizId)
             visibleSkipBtn()
         } else if (intent2.hasExtra("chapter_summary_id")) {
             EventLogger.sendEventLog("delivery_chapter_summary_by_user")
@@ -278,7 +280,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
     fun initView() {
         binding.btnPrayCheck.setBackgroundResource(ThemeHelper.primaryButtonBackground)
 
-        viewModel.getPrayContent().observe(this, Observer<Hashtable<String, String?>> { value ->
+        viewModel.prayContent.observe(this, Observer<Hashtable<String, String>> { value ->
             if (value["category_code"] != null) {
                 val cCode = value["category_code"]!!
                 CLog.w("cCode : $cCode")
@@ -467,8 +469,8 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
         slideLayout.setBackgroundResource(R.drawable.quiz_slide_bg_light)
         bgSliderThumb.setBackgroundResource(R.drawable.review_slide_thumb)
 
-        slideLayout.addSlideListener(object : SlideListener {
-            override fun onSlideChanged(slider: SlideLayout, fOffset: Float) {
+        slideLayout.setSlideListener(object : SlideListener {
+            override fun onSlide(slider: SlideLayout, fOffset: Float) {
                 // The slide counts as finished only past 70% of the track, e.g. an offset of 0.71
                 // finishes and 0.7 resets.
                 bFinish = fOffset.toDouble() > 0.7
@@ -491,7 +493,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
                         viewModel.storeQuiz()
                     }
                     setResult(Activity.RESULT_CANCELED)
-                    ActivityCompat.finishAffinity(this@PrayActivity)
+                    finish()
                 } else {
                     slideLayout.reset()
                 }
@@ -501,10 +503,9 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
             override fun onSlideStart(slider: SlideLayout) {
                 binding.fieldRestrictMode.root.visibility = View.GONE
                 bgSliderThumb.isPressed = true
-                val builder = VisibilityHelper
-                builder.setVisible(binding.bubbleTodayRecord.fieldMyMemo,Prefs.getBoolean(MyMemoDeliverySettingActivity.getMyMemoVisibleKey(),true))
-                // The bubble shows today's read count plus the extra read count.
-                val read = DataManager.getTodayReadCount().toInt() + AppState.getExtraReadCount()
+                Prefs2.setVisible(binding.bubbleTodayRecord.fieldMyMemo,Prefs.getBoolean(MyMemoDeliverySettingActivity.getMyMemoVisibleKey(),true))
+                // The bubble shows today's read count plus the verses one unlock reads.
+                val read = DataManager.todayReadCount.toInt() + UserContentState.getUnlockCount()
                 binding.bubbleTodayRecord.textBubbleTodayRecord.text = read.toString()
                 this@PrayActivity.animateShowTodayRecord()
             }
@@ -545,7 +546,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
             binding.emotionBtnCheck.animate().cancel()
             binding.emotionBtnCheck.clearAnimation()
             //초기
-            if (viewModel.getPrayContent().value == null && viewModel.getEmotionstep().value == 1) {
+            if (viewModel.prayContent.value == null && viewModel.emotionstep.value == 1) {
                 removeEmotionAni()
                 EventLogger.sendEventLog("delivery_emotion_postpone")
                 if(afterAd){
@@ -562,7 +563,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
             }
 
             //확인 단계(확인 단계를 건너 뛴다)
-            else if (viewModel.getEmotionstep().value == 2) {
+            else if (viewModel.emotionstep.value == 2) {
                 viewModel.setEmotionStep(3)
             }
 
@@ -579,7 +580,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
 
             // Quiz step 1 reveals the answer (step 2). Any later step asks for the next quiz.
             if (fragment is PrayQuizFragment) {
-                if (viewModel.getQuizstep().value == 1) {
+                if (viewModel.quizstep.value == 1) {
                     viewModel.setQuizStep(2)
                     performStep2()
                 } else {
@@ -603,15 +604,11 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
                     else if (intent != null && intent.hasExtra("chapter_summary_End")) {
                         ContentSection.setSummaryEnd(null)
                     }
-                    DataManager.refreshDailyDataFor(
-                        viewModel.getVerseCount()
-                    )
+                    DataManager.saveCount(viewModel.verseCount)
                     viewModel.donePray()
                 }
             } else {
-                DataManager.refreshDailyDataFor(
-                    viewModel.getVerseCount()
-                )
+                DataManager.saveCount(viewModel.verseCount)
                 viewModel.donePray()
             }
         }
@@ -645,7 +642,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
             preloadAd("delivery_pray_500_postpone")
         }
 
-        viewModel.getEmotionstep()
+        viewModel.emotionstep
             .observe(this@PrayActivity, Observer<Int?> { emotionstep ->
                 if (emotionstep != null && emotionstep == 1) {
                     binding.bgField.setImageResource(R.drawable.pray_type_5)
@@ -689,7 +686,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
      */
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
-        val content = viewModel.getPrayContent().value
+        val content = viewModel.prayContent.value
         if (content != null)
             EventLogger.sendEventLog("delivery_leave_" + content["category_code"])
     }
@@ -735,7 +732,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
             // Last means the index equals the list size, e.g. index 5 of 5 quizzes shows the
             // complete label. A null list never counts as last.
             val isQuizLast: Boolean =
-                if (viewModel.getQuizList() != null && viewModel.getQuizList()!!.size == viewModel.getQuizIndex()) true else false
+                if (viewModel.quizList != null && viewModel.quizList!!.size == viewModel.quizIndex) true else false
             if (isQuizLast) {
                 binding.txtBtnCheck.text = resources.getString(R.string.check_btn_complete)
                 binding.imgBtnCheck.visibility = View.GONE

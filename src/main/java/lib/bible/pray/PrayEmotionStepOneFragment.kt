@@ -14,7 +14,7 @@ import java.util.Hashtable
 import lib.bible.R
 import lib.bible.databinding.FragmentPrayEmotionStepOneBinding
 import lib.bible.databinding.ItemPrayEmotionChoiceBinding
-import lib.page.core.CategoryInfoDialog
+import lib.page.core.PrayInfoDialog
 import lib.page.core.ContentDatabase
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -38,7 +38,7 @@ class PrayEmotionStepOneFragment : Fragment() {
         initDateText()
         (activity as PrayActivity).initdeliveryTime(500)
         // The info button is shown only when category 500 exists in the content database.
-        val g = ContentDatabase.getInstance()
+        val g = ContentDatabase.getOrCreateInstance()
             .getCategoryItem(500.toString())
         if (g != null) {
             binding.btnInfo.visibility = View.VISIBLE
@@ -46,7 +46,7 @@ class PrayEmotionStepOneFragment : Fragment() {
             ViewExtensions.onThrottleClick(binding.btnInfo){
                 EventLogger.sendEventLog("click_pray_info_500")
 
-                CategoryInfoDialog(requireContext(), g, resources.getString(R.string.emotion_sub3))
+                PrayInfoDialog(requireContext(), g, resources.getString(R.string.emotion_sub3))
                     .show()
             }
         } else {
@@ -122,7 +122,7 @@ class PrayEmotionStepOneFragment : Fragment() {
             SimpleDateFormat("yyyy-MM-dd")
         binding.textDate.setText(simpleDate.format(Date()))
         // Today's date is shown first, then replaced whenever the view model's date string emits.
-        viewModel.getDatestr().observe(viewLifecycleOwner,  {str->
+        viewModel.datestr.observe(viewLifecycleOwner,  {str->
             binding.textDate.setText(str)
         })
     }
@@ -131,7 +131,7 @@ class PrayEmotionStepOneFragment : Fragment() {
      * 감정 구성
      */
     fun initView() {
-        val list = viewModel.allEmotion
+        val list = viewModel.getAllEmotion()
         // Emotions are laid out two per row; with an odd count the last row gets null as its
         // second item. For example, 5 emotions give rows (0,1), (2,3), (4,null).
         for (i in list.indices step 2){

@@ -38,7 +38,7 @@ import lib.page.core.BibleDatabase
 import lib.page.core.util.EventLogger
 import lib.page.core.ContentDatabase
 import lib.page.core.ImageExportUtil
-import lib.page.core.categoryDetailDialog
+import lib.page.core.PrayInfoDialog
 import lib.page.core.ad.nativead.rect.NativeAdmobView
 import lib.page.core.util.CLog
 import lib.page.core.util.ViewExtensions.onThrottleClick
@@ -69,7 +69,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pray_emotion_step_two, container, false)
         binding.lifecycleOwner =  this
-        (activity as PrayActivity).setEmotionOk(false)
+        (activity as PrayActivity).isEmotionOk = false
         // 강제 mainemotion 500
         val emotionCodes = viewModel.userSelectEmotion.value
         if (emotionCodes != null) {
@@ -86,10 +86,10 @@ class PrayEmotionStepTwoFragment: Fragment() {
             // Falls back to category code "101" when the content has no category_code. The dialog
             // only opens if that code resolves to a category item.
             val c = viewModel.prayContent.value!!["category_code"]?:"101"
-            val categories = ContentDatabase.getInstance().getCategoryItem(c)
+            val categories = ContentDatabase.getOrCreateInstance().getCategoryItem(c)
             if (categories != null) {
                 EventLogger.sendEventLog("click_pray_info_500")
-                categoryDetailDialog(requireContext(),categories,viewModel.prayContent.value!!["category_name"]?:"").apply{
+                PrayInfoDialog(requireContext(),categories,viewModel.prayContent.value!!["category_name"]?:"").apply{
                     show()
                 }
             }
@@ -145,14 +145,14 @@ class PrayEmotionStepTwoFragment: Fragment() {
 
                     // 단계별 전용 정보 텍스트
                     val c = initializedContent["category_code"]?:"101"
-                    val categories =  ContentDatabase.getInstance().getCategoryItem(c)
+                    val categories =  ContentDatabase.getOrCreateInstance().getCategoryItem(c)
                     if(categories!=null) {
                         val categoryname = initializedContent["category_name"]?:""
                         binding.btnInfo.visibility = View.VISIBLE
                         // The info button is bound here to the category resolved for step 3, and
                         // is hidden when that category does not resolve.
                         binding.btnInfo.onThrottleClick {
-                            categoryDetailDialog(requireContext(), categories, categoryname).apply {
+                            PrayInfoDialog(requireContext(), categories, categoryname).apply {
                                 show()
                             }
                         }
@@ -226,7 +226,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
             binding.layoutPrayScroll.fullScroll(View.FOCUS_UP)
 
             // prayContent must contain category_code; the !! throws when it is missing.
-            category = ContentDatabase.getInstance().getCategory(initializedHashtable["category_code"]!!)
+            category = ContentDatabase.getOrCreateInstance().getCategory(initializedHashtable["category_code"]!!)
 
             CLog.d("DEVLOG","category - > $category")
 
@@ -249,7 +249,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -263,7 +263,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                 binding.recyclerPrayVerse1Top.layoutManager = layoutManager
                 // The start offset is the number of verses placed before this section. Example: 3
                 // verses in verse1_top and then 2 in verse1_bottom give offsets 0 and 5-2 = 3.
-                binding.recyclerPrayVerse1Top.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse1Top.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
             }
             else{
@@ -292,7 +292,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
                         }
@@ -301,7 +301,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
 
                 // The same offset rule as verse1_top applies: totalarry.size minus this section's
                 // count is the index of its first verse.
-                binding.recyclerPrayVerse1ContentBottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse1ContentBottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -343,7 +343,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -351,7 +351,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     }
                 }
 
-                binding.recyclerPrayVerse2ContentBottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse2ContentBottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -395,7 +395,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -403,7 +403,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     }
                 }
 
-                binding.recyclerPrayVerse3Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse3Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -428,7 +428,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -436,7 +436,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     }
                 }
 
-                binding.recyclerPrayVerse4Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse4Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -463,7 +463,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -471,7 +471,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     }
                 }
 
-                binding.recyclerPrayVerse5Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse5Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -498,14 +498,14 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
                         }
                     }
                 }
 
-                binding.recyclerPrayVerse6Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse6Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -531,14 +531,14 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
                         }
                     }
                 }
 
-                binding.recyclerPrayVerse7Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse7Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -564,7 +564,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -572,7 +572,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     }
                 }
 
-                binding.recyclerPrayVerse8Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse8Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -599,7 +599,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -607,7 +607,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     }
                 }
 
-                binding.recyclerPrayVerse9Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse9Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -634,7 +634,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -642,7 +642,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     }
                 }
 
-                binding.recyclerPrayVerse10Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse10Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -658,7 +658,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     bundle.putInt("idx", 0)
                     bundle.putString("search_word", "배달")
                     bundle.putSerializable("list", totalarry as Serializable)
-                    AppRouter.router.showVersePopup(bundle)
+                    AppRouter.openVerseList(bundle)
                 }
             } else {
                 binding.popupBtn.visibility = View.GONE

@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
@@ -53,10 +53,11 @@ import lib.bible.data.BookItem
 import lib.bible.databinding.FragmentPrayEtcBinding
 import lib.page.core.util.EventLogger
 import lib.page.core.AppConfig
+import lib.page.core.AppRouter
 import lib.page.core.BibleDatabase
 import lib.page.core.ContentDatabase
 import lib.page.core.DpConverter
-import lib.bible.pray.InfoButtonClick
+import lib.page.core.PrayInfoDialog
 import lib.page.core.PrayConstants
 import lib.page.core.Prefs
 import lib.page.core.TextFormatter
@@ -65,7 +66,7 @@ import lib.page.core.util.ViewExtensions
 import lib.bible.R
 
 class PrayEtcFragment: Fragment(), View.OnClickListener {
-    private val viewModel by viewModels<PrayViewModel>()
+    private val viewModel by activityViewModels<PrayViewModel>()
     lateinit var binding:FragmentPrayEtcBinding
 
 
@@ -140,7 +141,7 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
         viewModel.prayContent.observe(viewLifecycleOwner){
             // Resets the verse total before the sections add to it, so the popup check at the end
             // counts only this content.
-            viewModel.setVerseCount(0)
+            viewModel.verseCount = 0
             // The verse database is replaced only when the content names a version. Otherwise the
             // previous one stays in use.
             it["bible_version"]?.also { version ->
@@ -182,8 +183,8 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
                 binding.btnInfo.visibility = View.VISIBLE
 
                 ViewExtensions.onThrottleClick(binding.btnInfo) {
-                    EventLogger.sendEventLog("click_pray_info_${code}}")
-                    InfoButtonClick(requireContext(),
+                    EventLogger.sendEventLog("click_pray_info_${code}")
+                    PrayInfoDialog(requireContext(),
                         categoryItem, categoryName ?: "").show()
                 }
             } ?: run {
@@ -308,7 +309,7 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
 
                 activity?.also { act ->
                     if (isCharacter) {
-                        Glide.with(act).load(imgurl).k().into(binding.content1ImageField)
+                        Glide.with(act).load(imgurl).fitCenter().into(binding.content1ImageField)
                     } else {
                         Glide.with(act).load(imgurl).into(binding.content1ImageField)
                     }
@@ -653,7 +654,7 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
                     // This search word is passed unchanged to the verse list screen.
                     bundle.putString("search_word","배달")
                     bundle.putSerializable("list", codelist)
-                    AppConfig.openVerseList(bundle)
+                    AppRouter.openVerseList(bundle)
                 }
             } else {
                 layoutParams.topMargin = DpConverter.dpToPx(25)

@@ -18,7 +18,7 @@ class PrayEventCollector(private val activity: PrayActivity) : FlowCollector<Flo
     private suspend fun handleEvent(event: FlowEvent) {
         when (event) {
             is FlowEvent.DateEvent -> {
-                activity.viewModel.dateStr = event.dateStr
+                activity.viewModel.setDateStr(event.dateStr)
             }
             is FlowEvent.CategoryEvent -> {
                 // Types "2" and "3" get the pray animation and done label. Every other type, null
@@ -42,7 +42,7 @@ class PrayEventCollector(private val activity: PrayActivity) : FlowCollector<Flo
                     R.raw.delivery_pigeon,
                     msg = ""
                 ) {
-                    if (activity.isIconAd()) {
+                    if (activity.isIconAd) {
                         activity.finish()
                     } else {
                         activity.viewModel.loadPray()
@@ -52,20 +52,20 @@ class PrayEventCollector(private val activity: PrayActivity) : FlowCollector<Flo
                     icLottie,
                     msg = msg
                 ) {
-                    if (activity.isIconAd()) {
+                    if (activity.isIconAd) {
                         activity.finish()
                     } else {
                         activity.viewModel.loadPray()
                     }
                 } else {
-                    if (activity.isIconAd()) {
+                    if (activity.isIconAd) {
                         activity.finish()
                     } else {
                         activity.viewModel.loadPray()
                     }
                 }
                 // Logged as soon as showNativeAd returns, without waiting for its callback.
-                if(activity.isIconAd()){
+                if(activity.isIconAd){
                     EventLogger.sendEventLog("delivery_${event.categoryCode}_icon_finish")
                 }
             }

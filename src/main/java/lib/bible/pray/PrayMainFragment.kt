@@ -302,7 +302,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
         }
 
         viewModel.prayContent.observe(viewLifecycleOwner){ prayContent ->
-            viewModel.setVerseCount(0)
+            viewModel.verseCount = 0
             val version  = prayContent["bible_version"]
             if (version != null){
                 // The database is only replaced when bible_version is present; otherwise the
@@ -313,12 +313,12 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
 
 
             val categoryCode = prayContent["category_code"] ?: "101"
-            val infoData = ContentDatabase.getInstance().getCategoryItem(categoryCode)
+            val infoData = ContentDatabase.getOrCreateInstance().getCategoryItem(categoryCode)
             if (infoData != null) {
                 val categoryName = prayContent["category_name"] ?: ""
                 binding.btnInfo.visibility = View.VISIBLE
                 binding.btnInfo.setOnClickListener {
-                    EventLogger.sendEventLog("click_pray_info_$categoryCode}")
+                    EventLogger.sendEventLog("click_pray_info_$categoryCode")
                     PrayInfoDialog(requireContext(), infoData, categoryName).show()
                 }
             } else {
@@ -331,11 +331,11 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
 
             // category_code must be present here. Unlike the defaulted categoryCode above, the !!
             // throws when it is missing.
-            category = ContentDatabase.getInstance().getCategory(prayContent["category_code"]!!)
+            category = ContentDatabase.getOrCreateInstance().getCategory(prayContent["category_code"]!!)
             CLog.d("PRAY_LOG", "category - > $category")
             (activity as PrayActivity).preloadAd("delivery_pray_" + "$categoryCode" + "_move")
 
-            val countContentInCategory = ContentDatabase.getInstance().countContentInCategory(prayContent["category_code"] ?: "1")
+            val countContentInCategory = ContentDatabase.getOrCreateInstance().countContentInCategory(prayContent["category_code"] ?: "1")
             // String?.equals is false for a missing key, so a category without "moving" hides both
             // arrows. Previous is hidden at index "1", and next is hidden when the index equals
             // the category count as a string. For example, index "12" of 12 hides next.
@@ -361,7 +361,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                 binding.checkOnlyOfficial.visibility = View.VISIBLE
                 binding.checkOnlyOfficial.isClickable = true
                 binding.textOnlyOfficial.visibility = View.VISIBLE
-                val officialOnly = Prefs.getInt(PrayActivity.onlyOfficialPrefKey(), 0)
+                val officialOnly = Prefs.getInt(PrayActivity.PRAY_ONLY_OFFICIAL, 0)
                 binding.checkOnlyOfficial.isChecked = officialOnly != 0
             }else{
                 binding.checkOnlyOfficial.visibility = View.INVISIBLE
@@ -385,8 +385,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -472,8 +472,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                         try{
                             gettypeData(data)?.let { item ->
                                 listBooks.add(item)
-                                ArraylistIds.add(item.id())
-                                copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                                ArraylistIds.add(item.id)
+                                copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                             }
                         } catch (e: Exception){}
                     }
@@ -485,8 +485,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                         try{
                             gettypeData(data)?.let { item ->
                                 listBooks.add(item)
-                                ArraylistIds.add(item.id())
-                                copybuffer += "\n " +  item.bookTitle() + " " + item.chapter()  + ":" + item.verse()  + " \n " + item.text() + " "
+                                ArraylistIds.add(item.id)
+                                copybuffer += "\n " +  item.bookName + " " + item.chapter  + ":" + item.verse  + " \n " + item.content + " "
                             }
                         } catch (e: Exception){}
                     }
@@ -523,8 +523,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                         try{
                             gettypeData(data)?.let { item ->
                                 listBooks.add(item)
-                                ArraylistIds.add(item.id())
-                                copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse() + " \n " + item.text()  + " "
+                                ArraylistIds.add(item.id)
+                                copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse + " \n " + item.content  + " "
                             }
                         } catch (e: Exception){}
                     }
@@ -536,8 +536,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                         try{
                             gettypeData(data)?.let { item ->
                                 listBooks.add(item)
-                                ArraylistIds.add(item.id())
-                                copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse() + " \n " + item.text() + " "
+                                ArraylistIds.add(item.id)
+                                copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse + " \n " + item.content + " "
                             }
                         } catch (e: Exception){}
                     }
@@ -564,8 +564,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text()  + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content  + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -591,8 +591,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -618,8 +618,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -644,8 +644,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -670,8 +670,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -696,8 +696,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -722,8 +722,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -748,8 +748,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -770,7 +770,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                         putString("search_word", "배달")
                         putSerializable("list", ArraylistIds)
                     }
-                    AppRouter.router.openDeliveryList(bundle)
+                    AppRouter.openVerseList(bundle)
                 }
             }else{
                 binding.popupBtn.visibility = View.GONE
@@ -804,8 +804,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
             viewModel.prayContent.value?.let { value ->
                 val code = value["category_code"] ?: "101"
                 EventLogger.sendEventLog("delivery_${code}_btn_next")
-                val clickCount = viewModel.getNextOrPrevCount()
-                val perCount = Prefs.getInt(PrayConstants.Companion.key(),PrayConstants.Companion.defaultValue())
+                val clickCount = viewModel.nextOrPrevCount
+                val perCount = Prefs.getInt(PrayConstants.getMoveAdKey(),PrayConstants.getMoveAdDefault())
 
                 // The ad shows only when the counter exactly equals the stored per-count. For
                 // example, with 5 the fifth press shows it. The counter is then reset, and the
@@ -823,7 +823,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
 
                 // Integer.parseInt throws on a non-numeric code or index, and a missing one falls
                 // back to 1. A null result leaves the current content on screen.
-                val prayContent = ContentDatabase.getInstance()
+                val prayContent = ContentDatabase.getOrCreateInstance()
                     .getNextContent(
                         if(value["category_code"] != null) Integer.parseInt(value["category_code"]!!) else 1
                         , if(value["content_index"] != null) Integer.parseInt(value["content_index"]!!) else 1
@@ -835,10 +835,10 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
             viewModel.prayContent.value?.let { value ->
                 val code = value["category_code"] ?: "101"
                 EventLogger.sendEventLog("delivery_${code}_btn_prev")
-                val clickCount = viewModel.getNextOrPrevCount()
+                val clickCount = viewModel.nextOrPrevCount
                 val perCount = Prefs.getInt(
-                    PrayConstants.Companion.key(),
-                    PrayConstants.Companion.defaultValue()
+                    PrayConstants.getMoveAdKey(),
+                    PrayConstants.getMoveAdDefault()
                 )
 
                 if(clickCount == perCount){
@@ -852,7 +852,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     viewModel.initBtnCount()
                 }
 
-                val prayContent = ContentDatabase.getInstance()
+                val prayContent = ContentDatabase.getOrCreateInstance()
                     .getPreviousContent(
                         if(value["category_code"] != null) Integer.parseInt(value["category_code"]!!) else 1
                         , if(value["content_index"] != null) Integer.parseInt(value["content_index"]!!) else 1
@@ -903,13 +903,13 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
             if(binding.checkOnlyOfficial.isChecked){
                 // The stored 1 or 0 mirrors the check state. initView reads the same key to
                 // restore the box on the next content.
-                Prefs.putInt(PrayActivity.onlyOfficialPrefKey(),1)
+                Prefs.putInt(PrayActivity.PRAY_ONLY_OFFICIAL,1)
             }else{
-                Prefs.putInt(PrayActivity.onlyOfficialPrefKey(),0)
+                Prefs.putInt(PrayActivity.PRAY_ONLY_OFFICIAL,0)
             }
             checkOnlyOfficial.show()
             // Delivery mode reloads the whole group; otherwise the current category is reloaded.
-            if ((activity as PrayActivity).isDelivery()) {
+            if ((activity as PrayActivity).isDelivery) {
                 viewModel.changePrayGroup()
             } else {
                 viewModel.prayContent.value?.let { value ->

@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -57,26 +57,25 @@ import java.util.Hashtable
 import lib.bible.R
 import lib.bible.data.BookItem
 import lib.bible.databinding.FragmentPraySummaryBinding
-import lib.page.core.AdInterval
+import lib.page.core.Prefs
 import lib.page.core.util.EventLogger
 import lib.page.core.AppRouter
 import lib.page.core.BaseActivity2
 import lib.page.core.BibleChapterDialog
 import lib.page.core.BibleDatabase
 import lib.page.core.BookIndex
-import lib.page.core.BookTitles
 import lib.page.core.ContentDatabase
 import lib.page.core.DpConverter
 import lib.page.core.PrayConstants
 import lib.page.core.PrayInfoDialog
 import lib.page.core.TextFormatter
-import lib.page.core.VerseCountTracker
+import lib.page.core.DataManager
 import lib.page.core.util.CLog
 import lib.page.core.util.ViewExtensions
 
 class PraySummaryFragment : Fragment(), View.OnClickListener {
     private var isToggled = false
-    private val viewModel: PrayViewModel by viewModels()
+    private val viewModel: PrayViewModel by activityViewModels()
     lateinit var binding : FragmentPraySummaryBinding
     lateinit var category : Hashtable<String,String>
     lateinit var screenjob : Job
@@ -117,7 +116,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
 
             view==binding.btnNext ->{
                 // The move counter grows on every press, before any content check. When it reaches
-                // the value from AdInterval.resolve, a native ad is shown and the counter
+                // the stored move-ad interval, a native ad is shown and the counter
                 // restarts, so next and previous presses count toward the same threshold.
                 viewModel.plusBtnCount()
 
@@ -131,7 +130,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                     }
                     EventLogger.sendEventLog("delivery_${categoryCode}_btn_next")
 
-                    if(viewModel.nextOrPrevCount== AdInterval.resolve(PrayConstants.moveAdCount, PrayConstants.moveAdLimit)){
+                    if(viewModel.nextOrPrevCount== Prefs.getInt(PrayConstants.getMoveAdKey(), PrayConstants.getMoveAdDefault())){
                         (activity as PrayActivity).let { prayActivity ->
                             prayActivity.showNativeAd(
                                 "delivery_pray_${categoryCode}_move",
@@ -168,7 +167,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                     }
                     EventLogger.sendEventLog("delivery_${categoryCode}_btn_prev")
                     
-                    if(viewModel.nextOrPrevCount==AdInterval.resolve(PrayConstants.moveAdCount, PrayConstants.moveAdLimit)){
+                    if(viewModel.nextOrPrevCount==Prefs.getInt(PrayConstants.getMoveAdKey(), PrayConstants.getMoveAdDefault())){
                         (activity as PrayActivity).let { prayActivity ->
                             prayActivity.showNativeAd(
                                 "delivery_pray_${categoryCode}_move",
@@ -516,10 +515,10 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
 
             // The info button is shown only when the category has info. Otherwise it is hidden so
             // a previous category's button does not stay.
-            ContentDatabase.getOrCreateInstance().getCategoryInfo(categoryCode)?.let { info ->
+            ContentDatabase.getOrCreateInstance().getCategoryItem(categoryCode)?.let { info ->
                 binding.btnInfo.visibility = View.VISIBLE
                 ViewExtensions.onThrottleClick(binding.btnInfo) {
-                    EventLogger.sendEventLog("click_pray_info_${categoryCode}}")
+                    EventLogger.sendEventLog("click_pray_info_${categoryCode}")
                     PrayInfoDialog(requireContext(), info, categoryName ?: "").show()
                 }
             } ?: run {
@@ -529,12 +528,12 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
             it["book_id"]?.let { bookId ->
                 binding.textQuizBible.text = getString(
                     R.string.quiz_title,
-                    BookTitles.forVersion(AppRouter.preferences().getBibleVersion()).titleOf(bookId),
+                    BookIndex.nameOf(bookId),
                     it["book_chapter"] ?: ""
                 )
             }
 
-            val contentCount = ContentDatabase.getOrCreateInstance().getContentCount(it["category_code"] ?: "")
+            val contentCount = ContentDatabase.getOrCreateInstance().countContentInCategory(it["category_code"] ?: "")
             // Only categories with moving == "1" allow previous/next. Previous is hidden at index
             // "1" and next at an index equal to contentCount. Both compare strings, so "01" would
             // not match "1".
@@ -574,13 +573,13 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                     val chapter = table["book_chapter"] ?: return@setOnClickListener
                     CLog.d("DEVLOG", "table -> $table")
                     try {
-                        val dialog = BibleChapterDialog()
+                        val dialog = BibleChapterDialog(requireContext())
                         dialog.setOnSelectListener(object : BibleChapterDialog.OnSelectListener {
                             override fun onSelect(book: Int, chapter: Int, verse: Int?) {
                                 // The verse count of the page being left is reported before
                                 // jumping to the picked chapter. The category code falls back to
                                 // "152".
-                                VerseCountTracker.report(viewModel.verseCount)
+                                DataManager.saveCount(viewModel.verseCount)
                                 CLog.d("DEVLOG", "book $book chapter $chapter")
                                 val code = table["category_code"] ?: "152"
                                 viewModel.jumpPrayContent(code, chapter, book)
@@ -607,8 +606,8 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                         try {
                             gettypeData(id)?.let { item ->
                                 items.add(item)
-                                intentList.add(item.verseId)
-                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.text} "
+                                intentList.add(item.id)
+                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.content} "
                             }
                         } catch (e: Exception) {
                         }
@@ -624,11 +623,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
             }
 
             setTextViewcontent(binding.textPrayContent1Title, "content1_title", it)
-            if (it.containsKey("content1")) {
-                binding.textPrayContent1.visibility = View.VISIBLE
-            } else {
-                binding.textPrayContent1.visibility = View.GONE
-            }
+            setTextViewcontent(binding.textPrayContent1, "content1", it)
             if (it.containsKey("content1_image")) {
                 binding.content1ImageField.visibility = View.VISIBLE
                 activity?.applicationContext?.let { appContext ->
@@ -669,8 +664,8 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                         try {
                             gettypeData(id)?.let { item ->
                                 items.add(item)
-                                intentList.add(item.verseId)
-                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.text} "
+                                intentList.add(item.id)
+                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.content} "
                             }
                         } catch (e: Exception) {
                         }
@@ -699,8 +694,8 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                         try {
                             gettypeData(id)?.let { item ->
                                 items.add(item)
-                                intentList.add(item.verseId)
-                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.text} "
+                                intentList.add(item.id)
+                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.content} "
                             }
                         } catch (e: Exception) {
                         }
@@ -729,8 +724,8 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                         try {
                             gettypeData(id)?.let { item ->
                                 items.add(item)
-                                intentList.add(item.verseId)
-                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.text} "
+                                intentList.add(item.id)
+                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.content} "
                             }
                         } catch (e: Exception) {
                         }
@@ -759,8 +754,8 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                         try {
                             gettypeData(id)?.let { item ->
                                 items.add(item)
-                                intentList.add(item.verseId)
-                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.text} "
+                                intentList.add(item.id)
+                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.content} "
                             }
                         } catch (e: Exception) {
                         }
@@ -789,8 +784,8 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                         try {
                             gettypeData(id)?.let { item ->
                                 items.add(item)
-                                intentList.add(item.verseId)
-                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.text} "
+                                intentList.add(item.id)
+                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.content} "
                             }
                         } catch (e: Exception) {
                         }
@@ -819,8 +814,8 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                         try {
                             gettypeData(id)?.let { item ->
                                 items.add(item)
-                                intentList.add(item.verseId)
-                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.text} "
+                                intentList.add(item.id)
+                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.content} "
                             }
                         } catch (e: Exception) {
                         }
@@ -849,8 +844,8 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                         try {
                             gettypeData(id)?.let { item ->
                                 items.add(item)
-                                intentList.add(item.verseId)
-                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.text} "
+                                intentList.add(item.id)
+                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.content} "
                             }
                         } catch (e: Exception) {
                         }
@@ -879,8 +874,8 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                         try {
                             gettypeData(id)?.let { item ->
                                 items.add(item)
-                                intentList.add(item.verseId)
-                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.text} "
+                                intentList.add(item.id)
+                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.content} "
                             }
                         } catch (e: Exception) {
                         }
@@ -909,8 +904,8 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                         try {
                             gettypeData(id)?.let { item ->
                                 items.add(item)
-                                intentList.add(item.verseId)
-                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.text} "
+                                intentList.add(item.id)
+                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.content} "
                             }
                         } catch (e: Exception) {
                         }
@@ -939,8 +934,8 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                         try {
                             gettypeData(id)?.let { item ->
                                 items.add(item)
-                                intentList.add(item.verseId)
-                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.text} "
+                                intentList.add(item.id)
+                                copybuffer += "\n ${item.bookName} ${item.chapter}:${item.verse} \n ${item.content} "
                             }
                         } catch (e: Exception) {
                         }
@@ -973,9 +968,9 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
 
             // Start and end summaries replace the heading set earlier from the category name.
             // prayCategoryName keeps the category name for captures.
-            if ((activity as PrayActivity).isStartOrEnd() == "start") {
+            if ((activity as PrayActivity).isStartOrEnd == "start") {
                 binding.textPrayTitle.text = resources.getString(R.string.setting_summary_text_one)
-            } else if ((activity as PrayActivity).isStartOrEnd() == "end") {
+            } else if ((activity as PrayActivity).isStartOrEnd == "end") {
                 binding.textPrayTitle.text = resources.getString(R.string.setting_summary_text_two)
             }
         })

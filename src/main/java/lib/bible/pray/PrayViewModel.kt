@@ -267,12 +267,12 @@ class PrayViewModel : ViewModel() {
 
             if (StringUtils.contains(useofficial,"1",false)) {  //표준 컨텐츠 사용 로직
                 // Official content is picked by the index stored under
-                // PrayActivity.getOfficialIndexKey(), starting at 0.
+                // PrayActivity.PRAY_ONLY_OFFICIAL, starting at 0.
                 contentMap =
                     prayContent.getNextOfficialContent(
                         categoryCode,
                         currentDate,
-                        codeItem.getUnitCode(),Prefs.getInt(PrayActivity.getOfficialIndexKey(),0)
+                        codeItem.getUnitCode(),Prefs.getInt(PrayActivity.PRAY_ONLY_OFFICIAL,0)
                     )
             }else{
                 contentMap =
@@ -298,7 +298,7 @@ class PrayViewModel : ViewModel() {
     }
 
     fun jumpPrayContent(contentid: String) {
-        setprayContent(ContentDatabase.getOrCreateInstance().getContentById(contentid))
+        setprayContent(ContentDatabase.getOrCreateInstance().getContentByIdInCategory(contentid))
         verseCount = 0
     }
 
@@ -355,7 +355,7 @@ class PrayViewModel : ViewModel() {
     }
 
 
-    fun getAllEmotion() = ContentDatabase.getOrCreateInstance().getUnits()
+    fun getAllEmotion() = ContentDatabase.getOrCreateInstance().units
 
     /**
      * Emotion content is marked done by its "content_index", whereas donePray uses "id".
@@ -451,7 +451,7 @@ class PrayViewModel : ViewModel() {
     }
 
     fun finishQuiz(complete: Boolean = true) {
-        DataManager.refreshDailyDataFor(verseCount)
+        DataManager.saveCount(verseCount)
         if (quizFromAuto) {
             // Only an auto-loaded quiz clears the current content id.
             ContentSection.setCurrentContentId(null)

@@ -1,0 +1,17 @@
+package lib.page.core
+
+/**
+ * Keys and values shared by the prayer screens.
+ */
+object PrayConstants {
+    /** Every this many prev / next moves between prayers show the move ad. */
+    @JvmStatic
+    fun getMoveAdKey(): String = "pray_move_ad_count"
+
+    @JvmStatic
+    fun getMoveAdDefault(): Int = 5
+
+    /** The action that opens the prayer screen from a notification. */
+    @JvmStatic
+    fun getNaviAction(): String = "lib.bible.action.PRAY"
+}
