@@ -284,7 +284,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
             if (value["category_code"] != null) {
                 val cCode = value["category_code"]!!
                 CLog.w("cCode : $cCode")
-                category = ContentDatabase.getInstance().getCategoryInfo(cCode)
+                category = ContentDatabase.getOrCreateInstance().getCategory(cCode)
                 // The box placement is preloaded after the box ad. A box launch without afterAd
                 // preloads nothing.
                 if(afterAd){
