@@ -34,6 +34,7 @@ import lib.bible.data.BookItem
 import lib.bible.databinding.FragmentPrayEmotionStepTwoBinding
 import lib.page.core.AppRouter
 import lib.page.core.BarotokUtil
+import lib.page.core.BibleCatalog
 import lib.page.core.BibleDatabase
 import lib.page.core.util.EventLogger
 import lib.page.core.ContentDatabase
@@ -832,7 +833,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
     fun getbibleversion(version:String):String
     {
         var resultDbname:String=""
-        AppRouter.router.bibleConfig().dbNameMap().forEach{ (keyitem, dblist) ->
+        BibleCatalog().translationFiles.forEach{ (keyitem, dblist) ->
 
             if(dblist[0].split("_")[1] == version)
             {

@@ -54,6 +54,7 @@ import lib.bible.databinding.FragmentPrayMainBinding
 import lib.bible.userdelivery.UserEditActivity
 import lib.page.core.util.EventLogger
 import lib.page.core.AppRouter
+import lib.page.core.BibleCatalog
 import lib.page.core.BibleDatabase
 import lib.page.core.ContentDatabase
 import lib.page.core.DpConverter
@@ -947,8 +948,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
 
     fun getbibleversion(version: String): String{
         var returnVersion = ""
-        val dbInfo = AppRouter.router.dbInfo
-        for (bibleinfo in dbInfo.dbMap) {
+        val dbInfo = BibleCatalog()
+        for (bibleinfo in dbInfo.translationFiles) {
             // The second "_"-separated part of the first name in each entry is compared, and the
             // last match wins. A name without "_" makes index 1 throw, and no match returns "".
             if (bibleinfo.value[0].split("_")[1]== version){

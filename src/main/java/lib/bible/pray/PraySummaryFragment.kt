@@ -62,6 +62,7 @@ import lib.page.core.util.EventLogger
 import lib.page.core.AppRouter
 import lib.page.core.BaseActivity2
 import lib.page.core.BibleChapterDialog
+import lib.page.core.BibleCatalog
 import lib.page.core.BibleDatabase
 import lib.page.core.BookIndex
 import lib.page.core.ContentDatabase
@@ -338,7 +339,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
      * wins. No match returns "", and a name without "_" throws IndexOutOfBoundsException.
      */
     fun getbibleversion(version: String): String {
-        val biblelist = AppRouter.bibleCatalog().getDatabaseMap()
+        val biblelist = BibleCatalog().translationFiles
         var resultDbname = ""
         for ((key, value) in biblelist) {
             val temp = value[0].split("_")[1]
