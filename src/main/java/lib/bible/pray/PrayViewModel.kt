@@ -160,22 +160,22 @@ class PrayViewModel : ViewModel() {
 
                         CLog.d("22222")
                         this?.remove(prayItem)
-                        _prayContent.value = prayItem.content
+                        _prayContent.value = prayItem.data
                         // Saved so the next changePrayGroup rotates the list to resume from this
                         // category.
-                        prayItem.content["category_code"].run {
+                        prayItem.data["category_code"].run {
                             Prefs.setString("delivery_rotation_last_code", this)
                             // 마음의 양식 자동발송 최근 선택 컨텐츠
                             CLog.w("DailyPray :: " + this)
                             EventLogger.sendEventLog("delivery_" + this + "_by_auto")
                         }
 
-                        prayItem.dateStr.let {
+                        prayItem.limitDate.let {
                             sendEvent(FlowEvent.DateEvent(it))
                         }
 
                         // Falls back to 0 when category_code is missing or not numeric.
-                        lastCategoryCode = prayItem.content["category_code"]?.toIntOrNull() ?: 0
+                        lastCategoryCode = prayItem.data["category_code"]?.toIntOrNull() ?: 0
                     }
                 }
 
@@ -214,7 +214,7 @@ class PrayViewModel : ViewModel() {
                 // index 2, the list becomes [C, D, A, B].
                 Prefs.getString("delivery_rotation_last_code", "").run {
                     var index: Int = list.indexOfFirst {
-                        it.content["category_code"] == this
+                        it.data["category_code"] == this
                     }
 
                     CLog.e("fetch Last Index : " + index)

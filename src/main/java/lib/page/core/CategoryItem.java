@@ -53,4 +53,16 @@ public class CategoryItem {
     public Hashtable<String, String> getData() {
         return data;
     }
+
+    public String getExplanation() {
+        return explanation;
+    }
+
+    public String[] getBenefits() {
+        return benefits;
+    }
+
+    public String getLimitDate() {
+        return limitDate;
+    }
 }
