@@ -303,7 +303,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
         }
 
         viewModel.prayContent.observe(viewLifecycleOwner){ prayContent ->
-            viewModel.setVerseCount(0)
+            viewModel.verseCount = 0
             val version  = prayContent["bible_version"]
             if (version != null){
                 // The database is only replaced when bible_version is present; otherwise the
@@ -319,7 +319,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                 val categoryName = prayContent["category_name"] ?: ""
                 binding.btnInfo.visibility = View.VISIBLE
                 binding.btnInfo.setOnClickListener {
-                    EventLogger.sendEventLog("click_pray_info_$categoryCode}")
+                    EventLogger.sendEventLog("click_pray_info_$categoryCode")
                     PrayInfoDialog(requireContext(), infoData, categoryName).show()
                 }
             } else {
@@ -362,7 +362,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                 binding.checkOnlyOfficial.visibility = View.VISIBLE
                 binding.checkOnlyOfficial.isClickable = true
                 binding.textOnlyOfficial.visibility = View.VISIBLE
-                val officialOnly = Prefs.getInt(PrayActivity.onlyOfficialPrefKey(), 0)
+                val officialOnly = Prefs.getInt(PrayActivity.PRAY_ONLY_OFFICIAL, 0)
                 binding.checkOnlyOfficial.isChecked = officialOnly != 0
             }else{
                 binding.checkOnlyOfficial.visibility = View.INVISIBLE
@@ -386,8 +386,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -473,8 +473,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                         try{
                             gettypeData(data)?.let { item ->
                                 listBooks.add(item)
-                                ArraylistIds.add(item.id())
-                                copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                                ArraylistIds.add(item.id)
+                                copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                             }
                         } catch (e: Exception){}
                     }
@@ -486,8 +486,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                         try{
                             gettypeData(data)?.let { item ->
                                 listBooks.add(item)
-                                ArraylistIds.add(item.id())
-                                copybuffer += "\n " +  item.bookTitle() + " " + item.chapter()  + ":" + item.verse()  + " \n " + item.text() + " "
+                                ArraylistIds.add(item.id)
+                                copybuffer += "\n " +  item.bookName + " " + item.chapter  + ":" + item.verse  + " \n " + item.content + " "
                             }
                         } catch (e: Exception){}
                     }
@@ -524,8 +524,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                         try{
                             gettypeData(data)?.let { item ->
                                 listBooks.add(item)
-                                ArraylistIds.add(item.id())
-                                copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse() + " \n " + item.text()  + " "
+                                ArraylistIds.add(item.id)
+                                copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse + " \n " + item.content  + " "
                             }
                         } catch (e: Exception){}
                     }
@@ -537,8 +537,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                         try{
                             gettypeData(data)?.let { item ->
                                 listBooks.add(item)
-                                ArraylistIds.add(item.id())
-                                copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse() + " \n " + item.text() + " "
+                                ArraylistIds.add(item.id)
+                                copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse + " \n " + item.content + " "
                             }
                         } catch (e: Exception){}
                     }
@@ -565,8 +565,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text()  + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content  + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -592,8 +592,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -619,8 +619,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -645,8 +645,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -671,8 +671,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -697,8 +697,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -723,8 +723,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -749,8 +749,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     try{
                         gettypeData(data)?.let { item ->
                             listBooks.add(item)
-                            ArraylistIds.add(item.id())
-                            copybuffer += "\n " + item.bookTitle() + " " + item.chapter() + ":" + item.verse()  + " \n " + item.text() + " "
+                            ArraylistIds.add(item.id)
+                            copybuffer += "\n " + item.bookName + " " + item.chapter + ":" + item.verse  + " \n " + item.content + " "
                         }
                     } catch (e: Exception){}
                 }
@@ -771,7 +771,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                         putString("search_word", "배달")
                         putSerializable("list", ArraylistIds)
                     }
-                    AppRouter.router.openDeliveryList(bundle)
+                    AppRouter.openVerseList(bundle)
                 }
             }else{
                 binding.popupBtn.visibility = View.GONE
@@ -805,8 +805,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
             viewModel.prayContent.value?.let { value ->
                 val code = value["category_code"] ?: "101"
                 EventLogger.sendEventLog("delivery_${code}_btn_next")
-                val clickCount = viewModel.getNextOrPrevCount()
-                val perCount = Prefs.getInt(PrayConstants.Companion.key(),PrayConstants.Companion.defaultValue())
+                val clickCount = viewModel.nextOrPrevCount
+                val perCount = Prefs.getInt(PrayConstants.getMoveAdKey(),PrayConstants.getMoveAdDefault())
 
                 // The ad shows only when the counter exactly equals the stored per-count. For
                 // example, with 5 the fifth press shows it. The counter is then reset, and the
@@ -836,10 +836,10 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
             viewModel.prayContent.value?.let { value ->
                 val code = value["category_code"] ?: "101"
                 EventLogger.sendEventLog("delivery_${code}_btn_prev")
-                val clickCount = viewModel.getNextOrPrevCount()
+                val clickCount = viewModel.nextOrPrevCount
                 val perCount = Prefs.getInt(
-                    PrayConstants.Companion.key(),
-                    PrayConstants.Companion.defaultValue()
+                    PrayConstants.getMoveAdKey(),
+                    PrayConstants.getMoveAdDefault()
                 )
 
                 if(clickCount == perCount){
@@ -904,13 +904,13 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
             if(binding.checkOnlyOfficial.isChecked){
                 // The stored 1 or 0 mirrors the check state. initView reads the same key to
                 // restore the box on the next content.
-                Prefs.putInt(PrayActivity.onlyOfficialPrefKey(),1)
+                Prefs.putInt(PrayActivity.PRAY_ONLY_OFFICIAL,1)
             }else{
-                Prefs.putInt(PrayActivity.onlyOfficialPrefKey(),0)
+                Prefs.putInt(PrayActivity.PRAY_ONLY_OFFICIAL,0)
             }
             checkOnlyOfficial.show()
             // Delivery mode reloads the whole group; otherwise the current category is reloaded.
-            if ((activity as PrayActivity).isDelivery()) {
+            if ((activity as PrayActivity).isDelivery) {
                 viewModel.changePrayGroup()
             } else {
                 viewModel.prayContent.value?.let { value ->
