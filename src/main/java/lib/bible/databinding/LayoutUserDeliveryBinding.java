@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,7 +21,7 @@ public abstract class LayoutUserDeliveryBinding extends ViewDataBinding {
   public final LinearLayout fieldEmojiGuide;
 
   @NonNull
-  public final FrameLayout fieldFlowAnim;
+  public final lib.page.core.ui.FlowAnimLayout fieldFlowAnim;
 
   @NonNull
   public final LinearLayout fieldShow;
@@ -54,9 +53,19 @@ public abstract class LayoutUserDeliveryBinding extends ViewDataBinding {
   @NonNull
   public final TextView textShow;
 
+  @Nullable
+  protected lib.bible.userdelivery.UserContentViewModel mVm;
+
+  @Nullable
+  protected lib.page.core.UserContent mData;
+
+  public abstract void setVm(@Nullable lib.bible.userdelivery.UserContentViewModel vm);
+
+  public abstract void setData(@Nullable lib.page.core.UserContent data);
+
   protected LayoutUserDeliveryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout fieldEmojiGuide,
-      FrameLayout fieldFlowAnim,
+      lib.page.core.ui.FlowAnimLayout fieldFlowAnim,
       LinearLayout fieldShow,
       ImageView imgDeliveryDone,
       ImageButton imgEdit,

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import lib.bible.R;
 
-public class LayoutUserDeliveryBindingImpl extends LayoutUserDeliveryBinding  {
+public class LayoutUserDeliveryBindingImpl extends LayoutUserDeliveryBinding implements lib.page.core.ClickListenerImpl.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class LayoutUserDeliveryBindingImpl extends LayoutUserDeliveryBinding  {
     private LayoutUserDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[11]
-            , (android.widget.FrameLayout) bindings[1]
+            , (lib.page.core.ui.FlowAnimLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageButton) bindings[10]
@@ -55,13 +55,15 @@ public class LayoutUserDeliveryBindingImpl extends LayoutUserDeliveryBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        callbackEdit = new lib.page.core.ClickListenerImpl(this, 1);
+        callbackShow = new lib.page.core.ClickListenerImpl(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -79,7 +81,34 @@ public class LayoutUserDeliveryBindingImpl extends LayoutUserDeliveryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (lib.page.core.DataBindingIds.vm == variableId) {
+            setVm((lib.bible.userdelivery.UserContentViewModel) variable);
+        }
+        else if (lib.page.core.DataBindingIds.data == variableId) {
+            setData((lib.page.core.UserContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setVm(@Nullable lib.bible.userdelivery.UserContentViewModel Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(lib.page.core.DataBindingIds.vm);
+        super.requestRebind();
+    }
+
+    public void setData(@Nullable lib.page.core.UserContent Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(lib.page.core.DataBindingIds.data);
+        super.requestRebind();
     }
 
     @Override
@@ -89,10 +118,43 @@ public class LayoutUserDeliveryBindingImpl extends LayoutUserDeliveryBinding  {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        lib.bible.userdelivery.UserContentViewModel vm = mVm;
+        lib.page.core.UserContent data = mData;
+        // The empty-state card (no vm, no data) keeps what the screen sets on it.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.fieldShow.setOnClickListener(callbackShow);
+            this.imgEdit.setOnClickListener(callbackEdit);
+        }
+        if ((dirtyFlags & 0x7L) != 0 && data != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textContent, data.getContent());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCount, java.lang.Integer.toString(data.getCount()));
+            this.textCount.setVisibility(vm != null && "todo".equals(vm.getType()) ? android.view.View.GONE : android.view.View.VISIBLE);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.imgShow, !data.isPrivate());
+            lib.page.core.BindingAdapters.bindUserPhoto(this.imgUserPhoto, data);
+        }
     }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        lib.bible.userdelivery.UserContentViewModel vm = mVm;
+        lib.page.core.UserContent data = mData;
+        if (vm == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            vm.onItemClick(data);
+        }
+        else {
+            vm.onUpdateUse(data, true);
+        }
+    }
+    private final android.view.View.OnClickListener callbackEdit;
+    private final android.view.View.OnClickListener callbackShow;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

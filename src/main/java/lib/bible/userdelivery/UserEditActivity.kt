@@ -30,7 +30,7 @@ import lib.bible.databinding.ActivityUserEditBinding
 import lib.bible.pray.PrayPinchActivity
 import lib.page.core.BaseActivity2
 import lib.page.core.DialogHelper
-import lib.page.core.IntentExtraHelper
+import lib.page.core.IntentExtras
 import lib.page.core.OnKeyboardVisibilityListener
 import lib.page.core.ThemeHelper
 import lib.page.core.UserContent
@@ -61,7 +61,7 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_edit)
-        val userContent = IntentExtraHelper.getExtra(intent, "user_content", UserContent::class.java)
+        val userContent = IntentExtras.getParcelableExtraCompat(intent, "user_content", UserContent::class.java)
 
         applyTheme()
         setUserContent(userContent)

@@ -382,7 +382,7 @@ class MainNavigator(val mFragment: MainFragment) {
             if (result.resultCode == Activity.RESULT_OK) {
                 val intent = result.data
                 val resultData = if (intent != null) {
-                    IntentCompatUtil.getParcelableExtra(intent, "user_content", UserContent::class.java)
+                    IntentExtras.getParcelableExtraCompat(intent, "user_content", UserContent::class.java)
                 } else {
                     null
                 }
