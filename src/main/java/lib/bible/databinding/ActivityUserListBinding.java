@@ -12,8 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import lib.bible.R;
 
 public abstract class ActivityUserListBinding extends ViewDataBinding {
-  protected ActivityUserListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcUserList;
+
+  protected ActivityUserListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rcUserList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rcUserList = rcUserList;
   }
 
   @NonNull

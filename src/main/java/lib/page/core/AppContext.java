@@ -1,10 +1,14 @@
 package lib.page.core;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
+
+import java.lang.ref.WeakReference;
 
 /**
  * The application: holds the static application context that the app's classes reach, and gives
@@ -12,11 +16,28 @@ import androidx.work.Configuration;
  */
 public class AppContext extends Application implements Configuration.Provider {
     private static Context sContext;
+    private static WeakReference<Activity> sCurrentActivity = new WeakReference<>(null);
 
     @Override
     public void onCreate() {
         super.onCreate();
         sContext = getApplicationContext();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(@NonNull Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(@NonNull Activity activity) { }
+            @Override public void onActivityResumed(@NonNull Activity activity) {
+                sCurrentActivity = new WeakReference<>(activity);
+            }
+            @Override public void onActivityPaused(@NonNull Activity activity) { }
+            @Override public void onActivityStopped(@NonNull Activity activity) { }
+            @Override public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle state) { }
+            @Override public void onActivityDestroyed(@NonNull Activity activity) { }
+        });
+    }
+
+    /** The activity last resumed: the one the dialogs that are given no context show over. */
+    public static Activity getCurrentActivity() {
+        return sCurrentActivity.get();
     }
 
     public static Context getAppContext() {
