@@ -17,7 +17,7 @@ class AiChatActivity : LockScreenActivity2() {
         val DEFAULT_USER_MYQUESTION_SHARE = false
         val QUESTION_TAG = "QUESTION_FRAGMENT"
         val ANSWER_TAG = "ANSWER_FRAGMENT"
-        val HISTORY_TAG = "PROFILE_FRAGMENT"
+        val HISTORY_TAG = "HISTORY_FRAGMENT"
         val PROFILE_TAG = "PROFILE_FRAGMENT"
 
         val adACtion = "gpt_consulting"
@@ -59,14 +59,14 @@ class AiChatActivity : LockScreenActivity2() {
                 .commitAllowingStateLoss()
         }
         fragment?.let {
-            supportFragmentManager.beginTransaction().remove(it)
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
     }
 
     fun CallHistroyFragment(fragment: Fragment? = null){
         if (supportFragmentManager.findFragmentByTag(HISTORY_TAG) == null) {
             supportFragmentManager.beginTransaction()
-                .add(lib.page.core.R.id.container, HistoryFragment.newInstance(), "HISTORY_FRAGMENT")
+                .add(lib.page.core.R.id.container, HistoryFragment.newInstance(), HISTORY_TAG)
                 .commitAllowingStateLoss()
         }
     }
@@ -74,7 +74,7 @@ class AiChatActivity : LockScreenActivity2() {
     fun CallProfileFragment(fragment: Fragment? = null){
         if (supportFragmentManager.findFragmentByTag(PROFILE_TAG) == null) {
             supportFragmentManager.beginTransaction()
-                .add(lib.page.core.R.id.container, ProfileFragment.newInstance(), "PROFILE_FRAGMENT")
+                .add(lib.page.core.R.id.container, ProfileFragment.newInstance(), PROFILE_TAG)
                 .commitAllowingStateLoss()
         }else{
             CLog.d("GHLEAFDS", "CallProfileFragment fragment not null" )

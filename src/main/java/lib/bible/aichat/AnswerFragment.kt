@@ -56,8 +56,8 @@ class AnswerFragment : Fragment() {
      */
     val binding: FragmentAiAnswerBinding get() = _binding!!
 
-    private lateinit var viewModel: ChatViewmodel
-    private lateinit var recommendAdapter: QuestionAdapter
+    internal lateinit var viewModel: ChatViewmodel
+    internal lateinit var recommendAdapter: QuestionAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -121,7 +121,7 @@ class AnswerFragment : Fragment() {
         callSendDialog(data.question ?: "", false, data)
     }
 
-    private fun questionContentToQuestionUserContent(target: QuestionContent): QuestionUserContent {
+    internal fun questionContentToQuestionUserContent(target: QuestionContent): QuestionUserContent {
         return QuestionUserContent(
             question = target.question,
             content1 = target.content1,
@@ -275,7 +275,7 @@ class AnswerFragment : Fragment() {
                     (requireActivity() as AiChatActivity).showNativeAd(
                         AiChatActivity.adACtion,
                         R.raw.delivery,
-                        placement = ""
+                        msg = ""
                     ) {
                         // Sharing runs only from the ad callback. checkDownload is cleared after
                         // the image is prepared.
@@ -436,13 +436,13 @@ class AnswerFragment : Fragment() {
     ) {
         activity?.supportFragmentManager?.let { fragmentManager ->
             val dialog = DialogAiSend.newInstance(question, isUserQuestion)
-            dialog.setOnClickSend { text, isShare ->
+            dialog.onClickSend = { text, isShare ->
 
                 val act = this@AnswerFragment.activity as AiChatActivity
                 act.showNativeAd(
                     AiChatActivity.adACtion,
                     R.raw.delivery_pray,
-                    placement = ""
+                    msg = ""
                 ) {
                     sendAnswerAd(
                         isShare,
@@ -666,32 +666,21 @@ class AnswerFragment : Fragment() {
     fun collectUiState() {
         Extensitons.repeatOnStarted(this@AnswerFragment) {
             viewModel.uiState.collectLatest {
-                // The emitted value is ignored; every emission re-shows the loaders, but only for
-                // a live request.
-                if (viewModel.isRealApi) {
-                    startLoading()
-                }
+                collectUiState(it)
             }
         }
     }
 
     fun collectGptApiData() {
         Extensitons.repeatOnStarted(this@AnswerFragment) {
-            // collect rather than collectLatest, so each chunk finishes typing before the next
-            // starts; a newer chunk never cancels one mid-way. Only textLife receives chat text.
-            viewModel.chat.collect {
-                inputString(
-                    it,
-                    binding.textLife,
-                    binding.fieldLoadingLife,
-                    binding.lottieLoadingLife
-                )
-            }
+            // Each text goes to the view of the current contentLevel.
+            viewModel.chat.collect(GptApiDataCollector(this@AnswerFragment))
 
         }
 
         Extensitons.repeatOnStarted(this@AnswerFragment) {
             viewModel.contentLevel.collectLatest {
+                applyLoadingForLevel(it)
                 scrollToTop()
             }
 

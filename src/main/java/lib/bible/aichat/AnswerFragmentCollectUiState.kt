@@ -1,7 +1,9 @@
 package lib.bible.aichat
 
 import kotlinx.coroutines.cancelAndJoin
+import lib.bible.R
 import lib.bible.aichat.user.QuestionUserContent
+import lib.page.core.util.ToastUtil2
 
 internal suspend fun AnswerFragment.collectUiState(
     status: Status,
@@ -48,6 +50,10 @@ internal suspend fun AnswerFragment.collectUiState(
                     relevant_question3 = binding.textRelation3.text.toString()
                 )
             )
+        }
+
+        Status.ERROR -> {
+            ToastUtil2.message(R.string.str_ai_error)
         }
 
         else -> {

@@ -2,7 +2,7 @@ package lib.bible.aichat
 
 import android.view.View
 import lib.bible.aichat.room.QuestionContent
-import lib.page.core.TextConverter
+import lib.page.core.CommonUtil
 
 internal suspend fun AnswerFragment.inputDbData(
     data: QuestionContent?,
@@ -35,7 +35,7 @@ internal suspend fun AnswerFragment.inputDbData(
         listOf(1)
     )
 
-    binding.textQuestion.text = data.question?.let { TextConverter.convert(it) }
+    binding.textQuestion.text = data.question?.let { CommonUtil.convertText(it) }
 
     inputString(
         data.content1,

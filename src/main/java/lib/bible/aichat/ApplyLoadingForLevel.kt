@@ -8,21 +8,21 @@ internal fun AnswerFragment.applyLoadingForLevel(level: Int) {
 	// Uses the same level numbers as GptApiDataCollector; 4 and unlisted levels do nothing.
 	when (level) {
 		1 -> {
-			binding.textLife.handlingLoading(binding.fieldLoadingLife, binding.lottieLoadingLife)
+			handlingLoading(binding.textLife, binding.fieldLoadingLife, binding.lottieLoadingLife)
 		}
 
 		2 -> {
-			binding.textTalk.handlingLoading(binding.fieldLoadingTalk, binding.lottieLoadingTalk)
+			handlingLoading(binding.textTalk, binding.fieldLoadingTalk, binding.lottieLoadingTalk)
 
 		}
 
 		3 -> {
-			binding.textPray.handlingLoading(binding.fieldLoadingPray, binding.lottieLoadingPray)
+			handlingLoading(binding.textPray, binding.fieldLoadingPray, binding.lottieLoadingPray)
 
 		}
 
 		5 -> {
-			binding.textRelation1.handlingLoading( null, binding.lottieLoadingReleation)
+			handlingLoading(binding.textRelation1, null, binding.lottieLoadingReleation)
 
 			// Hidden right after handlingLoading, whatever that call did with it.
 			binding.lottieLoadingReleation.visibility = View.GONE
@@ -30,11 +30,11 @@ internal fun AnswerFragment.applyLoadingForLevel(level: Int) {
 
 		6 -> {
 			// Levels 6 and 7 pass no loading views.
-			binding.textRelation2.handlingLoading( null, null)
+			handlingLoading(binding.textRelation2, null, null)
 		}
 
 		7 -> {
-			binding.textRelation3.handlingLoading(null, null)
+			handlingLoading(binding.textRelation3, null, null)
 		}
 	}
 

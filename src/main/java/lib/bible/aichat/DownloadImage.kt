@@ -1,5 +1,6 @@
 package lib.bible.aichat
 
+import android.graphics.Bitmap
 import android.view.View
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lib.page.core.ScreenshotUtil
@@ -16,4 +17,11 @@ internal suspend fun AnswerFragment.downloadImage(view: View) {
 		FirebaseCrashlytics.getInstance().recordException(e)
 	}
 
+}
+
+/**
+ * Saves the answer image to the gallery; throws when the gallery refused it.
+ */
+internal fun AnswerFragment.saveImageInQ(bitmap: Bitmap) {
+	ScreenshotUtil.saveScreenshot(binding.root, bitmap) ?: throw java.io.IOException("image not saved")
 }

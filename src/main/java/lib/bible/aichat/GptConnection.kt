@@ -6,10 +6,11 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import lib.page.core.AppContext
 import lib.page.core.CoreUtils
-import lib.page.core.HttpInterceptor
-import lib.page.core.HttpResponse
+import lib.page.core.Prefs
 import lib.page.core.util.CLog
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Retrofit
@@ -24,6 +25,8 @@ class GptConnection {
     companion object {
         private var instance: Retrofit? = null
         private const val BASE_GPT_URL = "https://api.openai.com/v1/chat/" //url gpt
+        /** The preference that points the app at another chat-completions host (its ".../v1/chat/"). */
+        const val GPT_URL_KEY = "gpt_base_url"
         var progressListener: ((Int) -> Unit)? = null
         /**
          * The lenient parser accepts relaxed JSON that strict parsing would reject.
@@ -43,7 +46,7 @@ class GptConnection {
                 val client = provideHttpClient()
 
                 instance = Retrofit.Builder()
-                    .baseUrl(BASE_GPT_URL)
+                    .baseUrl(Prefs.getString(GPT_URL_KEY, BASE_GPT_URL))
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build()
@@ -60,11 +63,11 @@ class GptConnection {
         @Suppress("SameParameterValue")
         private fun provideHttpClient(): OkHttpClient {
             return OkHttpClient.Builder()
-                .d(30, TimeUnit.SECONDS)
-                .L(30, TimeUnit.SECONDS)
-                .a(object : HttpInterceptor {
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(object : Interceptor {
                     // Adds the API key from remote config as a bearer token to every request
-                    override fun intercept(chain: HttpInterceptor.Chain): HttpResponse {
+                    override fun intercept(chain: Interceptor.Chain): Response {
                         val original = chain.request().newBuilder().build()
                         val requestBuilder = original.newBuilder()
                             .method(original.method, original.body)
@@ -84,8 +87,8 @@ class GptConnection {
                         val gptPromptRemoteSource = firebaseRemoteConfigManager.getString("gpt_prompt_" + list.last())
                         val baseGptModel = Gson().fromJson(gptPromptRemoteSource, FirebasePromptModel::class.java)
 
-                        requestBuilder.a("Authorization", "Bearer ${baseGptModel.apiKey}")
-                        requestBuilder.a("Content-Type", "application/json")
+                        requestBuilder.addHeader("Authorization", "Bearer ${baseGptModel.apiKey}")
+                        requestBuilder.addHeader("Content-Type", "application/json")
 
                         return chain.proceed(requestBuilder.build())
                     }

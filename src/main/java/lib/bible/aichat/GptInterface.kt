@@ -1,6 +1,6 @@
 package lib.bible.aichat
 
-import lib.page.core.HttpResponseBody
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -14,5 +14,5 @@ interface GptInterface {
      */
     @Streaming
     @POST("completions")
-    fun requestChat(@Body requestData: ChatRequestModel): Call<HttpResponseBody>
+    fun requestChat(@Body requestData: ChatRequestModel): Call<ResponseBody>
 }

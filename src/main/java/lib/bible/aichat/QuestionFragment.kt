@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import lib.bible.R
 import lib.bible.aichat.room.QuestionContent
 import lib.bible.databinding.FragmentAiQuestionBinding
-import lib.page.core.AnimationUtil
+import lib.page.core.CoreUtils
 import lib.page.core.Prefs
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
@@ -89,7 +89,7 @@ class QuestionFragment : Fragment() {
                 return@onThrottleClick
             }
             // 광고 연동하기
-            (activity as AiChatActivity).showNativeAd(AiChatActivity.adACtion, R.raw.delivery_pray, message = "") {
+            (activity as AiChatActivity).showNativeAd(AiChatActivity.adACtion, R.raw.delivery_pray, msg = "") {
                 CLog.d("GHLEE_0528", "showNativeAd ")
                 (activity as AiChatActivity).preloadAd(AiChatActivity.adACtion, R.raw.delivery_pray)
                 (activity as AiChatActivity).CallAnswerFragment(this@QuestionFragment)
@@ -116,7 +116,7 @@ class QuestionFragment : Fragment() {
     fun onClickPopularQuestion(data: QuestionContent) {
         EventLogger.sendEventLog("click_gpt_popular")
         viewModel.clickLocalQuestionItem(data)
-        (activity as AiChatActivity).showNativeAd(AiChatActivity.adACtion, R.raw.delivery_pray, message = "") {
+        (activity as AiChatActivity).showNativeAd(AiChatActivity.adACtion, R.raw.delivery_pray, msg = "") {
             (activity as AiChatActivity).preloadAd(AiChatActivity.adACtion, R.raw.delivery_pray)
             (activity as AiChatActivity).CallAnswerFragment(this@QuestionFragment)
         }
@@ -153,7 +153,7 @@ class QuestionFragment : Fragment() {
             showAIGuide()
         }
         repeatOnStarted {
-            viewModel.getRandomQuestion().collectLatest {
+            viewModel.randomQuestion.collectLatest {
                 recommendAdapter.submitList(it)
             }
         }
@@ -191,7 +191,7 @@ class QuestionFragment : Fragment() {
             }
 
             override fun onAnimationEnd(p0: Animator) {
-                AnimationUtil.fadeIn(binding.imageSend, 200)
+                CoreUtils.fadeIn(binding.imageSend, 200L)
                 binding.imageSend.visibility = View.VISIBLE
 
             }
@@ -221,7 +221,7 @@ class QuestionFragment : Fragment() {
     fun userPrivateSetting() {
         val url = Prefs.getString(AiChatActivity.USER_PHOTO_URL,"")
         if (url.isNotEmpty()){
-            Glide.with(requireContext()).load(url).i(R.drawable.bg_profile_sample)
+            Glide.with(requireContext()).load(url).placeholder(R.drawable.bg_profile_sample)
                 .into(binding.btnProfile)
         }
         // Defaults to true when the preference was never written. The listener is attached after

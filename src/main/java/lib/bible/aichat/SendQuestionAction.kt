@@ -23,7 +23,7 @@ internal class SendQuestionAction(
 		if (isLoadApi) {
 			// The recommended-question click is recorded only for the real API or when earlier
 			// question content exists.
-			if (fragment.viewModel.isRealApi() || fragment.viewModel.previeousQuestionContent != null) {
+			if (fragment.viewModel.isRealApi || fragment.viewModel.previeousQuestionContent != null) {
 				fragment.viewModel.clickRecommendQuestion(question)
 			}
 			fragment.binding.textQuestion.text = question
@@ -47,3 +47,10 @@ internal class SendQuestionAction(
 	}
 
 }
+
+/**
+ * Sends the question from the answer screen's dialog, after its ad: a live request, or the stored
+ * answer of a popular question.
+ */
+internal fun sendAnswerAd(isLoadApi: Boolean, fragment: AnswerFragment, question: String, content: QuestionContent?) =
+	SendQuestionAction(isLoadApi, fragment, question, content)()

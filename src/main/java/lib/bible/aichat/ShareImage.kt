@@ -1,5 +1,7 @@
 package lib.bible.aichat
 
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import lib.page.core.ScreenshotUtil
@@ -18,3 +20,9 @@ internal suspend fun AnswerFragment.shareImage(view: View) {
 	}
 
 }
+
+/**
+ * Writes the answer image to the app's cache and returns the Uri to share it by.
+ */
+internal fun AnswerFragment.saveIntroInCacheSpace(bitmap: Bitmap): Uri =
+	ScreenshotUtil.saveInCache(requireContext(), bitmap)

@@ -72,6 +72,9 @@ public final class FragmentAiAnswerBinding implements ViewBinding {
   public final ImageButton btnUserOpinion;
 
   @NonNull
+  public final CheckBox checkDownload;
+
+  @NonNull
   public final CheckBox checkUserQuestionShare;
 
   @NonNull
@@ -231,7 +234,8 @@ public final class FragmentAiAnswerBinding implements ViewBinding {
       @NonNull ImageButton btnRefresh, @NonNull ImageButton btnRelation1,
       @NonNull ImageButton btnRelation2, @NonNull ImageButton btnRelation3,
       @NonNull LinearLayout btnReturnQuestion, @NonNull ImageButton btnSearch,
-      @NonNull ImageButton btnUserOpinion, @NonNull CheckBox checkUserQuestionShare,
+      @NonNull ImageButton btnUserOpinion, @NonNull CheckBox checkDownload,
+      @NonNull CheckBox checkUserQuestionShare,
       @NonNull EditText editOpinion, @NonNull LinearLayout fieldAll,
       @NonNull ConstraintLayout fieldBest, @NonNull ConstraintLayout fieldBtnLayout,
       @NonNull ConstraintLayout fieldEvaluate, @NonNull ConstraintLayout fieldEvalutateBtn,
@@ -268,6 +272,7 @@ public final class FragmentAiAnswerBinding implements ViewBinding {
     this.btnReturnQuestion = btnReturnQuestion;
     this.btnSearch = btnSearch;
     this.btnUserOpinion = btnUserOpinion;
+    this.checkDownload = checkDownload;
     this.checkUserQuestionShare = checkUserQuestionShare;
     this.editOpinion = editOpinion;
     this.fieldAll = fieldAll;
@@ -443,6 +448,12 @@ public final class FragmentAiAnswerBinding implements ViewBinding {
       id = R.id.btn_user_opinion;
       ImageButton btnUserOpinion = ViewBindings.findChildViewById(rootView, id);
       if (btnUserOpinion == null) {
+        break missingId;
+      }
+
+      id = R.id.check_download;
+      CheckBox checkDownload = ViewBindings.findChildViewById(rootView, id);
+      if (checkDownload == null) {
         break missingId;
       }
 
@@ -754,7 +765,7 @@ public final class FragmentAiAnswerBinding implements ViewBinding {
       // lookup has succeeded.
       return new FragmentAiAnswerBinding((ConstraintLayout) rootView, btnBack, btnClose,
           btnPrayCopy, btnPrayDownload, btnPrayShare, btnRefresh, btnRelation1, btnRelation2,
-          btnRelation3, btnReturnQuestion, btnSearch, btnUserOpinion, checkUserQuestionShare,
+          btnRelation3, btnReturnQuestion, btnSearch, btnUserOpinion, checkDownload, checkUserQuestionShare,
           editOpinion, fieldAll, fieldBest, fieldBtnLayout, fieldEvaluate, fieldEvalutateBtn,
           fieldEvalutateOpinon, fieldGood, fieldHeader, fieldLoadingLife, fieldLoadingPray,
           fieldLoadingTalk, fieldRelation1, fieldRelation2, fieldRelation3, fieldRelationAll,

@@ -1,0 +1,11 @@
+package lib.page.core
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object DateRangeChecker {
+    /** The time in milliseconds written in the given pattern. */
+    fun format(pattern: String, time: Long): String =
+        SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(time))
+}
