@@ -142,7 +142,7 @@ class QuestionFragment : Fragment() {
         animator.removeDuration = 1000
         binding.recyclerRecommend.itemAnimator = animator
         recommendAdapter =
-            QuestionAdapter(viewModel, onClickPopularQuestion = ::onClickPopularQuestion, true)
+            QuestionAdapter(viewModel, onClick = ::onClickPopularQuestion, true)
         binding.recyclerRecommend.adapter = recommendAdapter
         binding.recyclerRecommend.addItemDecoration(MarginItemDecoration(10))
 

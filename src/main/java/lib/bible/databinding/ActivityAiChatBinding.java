@@ -12,9 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import lib.bible.R;
 
-/**
- * Views of activity_ai_chat: the container the AI screens are shown in.
- */
 public final class ActivityAiChatBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
@@ -22,7 +19,8 @@ public final class ActivityAiChatBinding implements ViewBinding {
   @NonNull
   public final FrameLayout container;
 
-  private ActivityAiChatBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container) {
+  private ActivityAiChatBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.container = container;
   }
@@ -50,6 +48,7 @@ public final class ActivityAiChatBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAiChatBinding bind(@NonNull View rootView) {
+    // On the first missing view, leave the block and report its id.
     int id;
     missingId: {
       id = R.id.container;

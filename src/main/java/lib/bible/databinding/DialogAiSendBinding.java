@@ -4,35 +4,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import lib.bible.R;
 
-/**
- * Views of dialog_ai_send: the question to send, as it was or edited.
- */
 public final class DialogAiSendBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout btnEnter;
+  public final ImageView btnEnter;
 
   @NonNull
   public final EditText editQuestion;
 
   @NonNull
-  public final ImageButton fieldClose;
+  public final LinearLayout fieldClose;
 
   @NonNull
   public final LinearLayout fieldRe;
@@ -49,7 +45,15 @@ public final class DialogAiSendBinding implements ViewBinding {
   @NonNull
   public final TextView textRe;
 
-  private DialogAiSendBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout btnEnter, @NonNull EditText editQuestion, @NonNull ImageButton fieldClose, @NonNull LinearLayout fieldRe, @NonNull ImageView imageSend, @NonNull ImageView imgRe, @NonNull LottieAnimationView lottieSend, @NonNull TextView textRe) {
+  private DialogAiSendBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView btnEnter,
+      @NonNull EditText editQuestion,
+      @NonNull LinearLayout fieldClose,
+      @NonNull LinearLayout fieldRe,
+      @NonNull ImageView imageSend,
+      @NonNull ImageView imgRe,
+      @NonNull LottieAnimationView lottieSend,
+      @NonNull TextView textRe) {
     this.rootView = rootView;
     this.btnEnter = btnEnter;
     this.editQuestion = editQuestion;
@@ -84,10 +88,11 @@ public final class DialogAiSendBinding implements ViewBinding {
 
   @NonNull
   public static DialogAiSendBinding bind(@NonNull View rootView) {
+    // On the first missing view, leave the block and report its id.
     int id;
     missingId: {
       id = R.id.btn_enter;
-      ConstraintLayout btnEnter = ViewBindings.findChildViewById(rootView, id);
+      ImageView btnEnter = ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
@@ -99,7 +104,7 @@ public final class DialogAiSendBinding implements ViewBinding {
       }
 
       id = R.id.field_close;
-      ImageButton fieldClose = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fieldClose = ViewBindings.findChildViewById(rootView, id);
       if (fieldClose == null) {
         break missingId;
       }

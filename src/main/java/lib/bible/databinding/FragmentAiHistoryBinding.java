@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,15 +17,12 @@ import androidx.viewbinding.ViewBindings;
 
 import lib.bible.R;
 
-/**
- * Views of fragment_ai_history: the saved answers, newest first.
- */
 public final class FragmentAiHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton btnAdd;
+  public final ImageView btnAdd;
 
   @NonNull
   public final ImageButton buttonClose;
@@ -32,12 +31,17 @@ public final class FragmentAiHistoryBinding implements ViewBinding {
   public final TextView buttonEdit;
 
   @NonNull
-  public final TextView fieldEmpty;
+  public final LinearLayout fieldEmpty;
 
   @NonNull
   public final RecyclerView recycler;
 
-  private FragmentAiHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton btnAdd, @NonNull ImageButton buttonClose, @NonNull TextView buttonEdit, @NonNull TextView fieldEmpty, @NonNull RecyclerView recycler) {
+  private FragmentAiHistoryBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView btnAdd,
+      @NonNull ImageButton buttonClose,
+      @NonNull TextView buttonEdit,
+      @NonNull LinearLayout fieldEmpty,
+      @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.btnAdd = btnAdd;
     this.buttonClose = buttonClose;
@@ -69,10 +73,11 @@ public final class FragmentAiHistoryBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAiHistoryBinding bind(@NonNull View rootView) {
+    // On the first missing view, leave the block and report its id.
     int id;
     missingId: {
       id = R.id.btn_add;
-      ImageButton btnAdd = ViewBindings.findChildViewById(rootView, id);
+      ImageView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
@@ -90,7 +95,7 @@ public final class FragmentAiHistoryBinding implements ViewBinding {
       }
 
       id = R.id.field_empty;
-      TextView fieldEmpty = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fieldEmpty = ViewBindings.findChildViewById(rootView, id);
       if (fieldEmpty == null) {
         break missingId;
       }

@@ -4,28 +4,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import lib.bible.R;
 
-/**
- * Views of fragment_ai_job: the job choices of the profile.
- */
 public final class FragmentAiJobBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageButton btnClose;
+  public final ImageView btnClose;
 
   @NonNull
   public final EditText editSelfEdit;
@@ -91,7 +87,7 @@ public final class FragmentAiJobBinding implements ViewBinding {
   public final ImageView imgStudent;
 
   @NonNull
-  public final NestedScrollView scroll;
+  public final ScrollView scroll;
 
   @NonNull
   public final TextView textFreelaner;
@@ -123,7 +119,40 @@ public final class FragmentAiJobBinding implements ViewBinding {
   @NonNull
   public final TextView textStudent;
 
-  private FragmentAiJobBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btnClose, @NonNull EditText editSelfEdit, @NonNull LinearLayout fieldFreelaner, @NonNull LinearLayout fieldHousewife, @NonNull LinearLayout fieldNo, @NonNull LinearLayout fieldNotChoice, @NonNull LinearLayout fieldOffice, @NonNull LinearLayout fieldPro, @NonNull LinearLayout fieldPublic, @NonNull LinearLayout fieldSelfEdit, @NonNull LinearLayout fieldSelfEmployed, @NonNull LinearLayout fieldStudent, @NonNull ImageView imgFreelaner, @NonNull ImageView imgHousewife, @NonNull ImageView imgNo, @NonNull ImageView imgNotChoice, @NonNull ImageView imgOffice, @NonNull ImageView imgPro, @NonNull ImageView imgPublic, @NonNull ImageView imgSelfEdit, @NonNull ImageView imgSelfEmployed, @NonNull ImageView imgStudent, @NonNull NestedScrollView scroll, @NonNull TextView textFreelaner, @NonNull TextView textHousewife, @NonNull TextView textNo, @NonNull TextView textNotChoice, @NonNull TextView textOffice, @NonNull TextView textPro, @NonNull TextView textPublic, @NonNull TextView textSelfEdit, @NonNull TextView textSelfEmployed, @NonNull TextView textStudent) {
+  private FragmentAiJobBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView btnClose,
+      @NonNull EditText editSelfEdit,
+      @NonNull LinearLayout fieldFreelaner,
+      @NonNull LinearLayout fieldHousewife,
+      @NonNull LinearLayout fieldNo,
+      @NonNull LinearLayout fieldNotChoice,
+      @NonNull LinearLayout fieldOffice,
+      @NonNull LinearLayout fieldPro,
+      @NonNull LinearLayout fieldPublic,
+      @NonNull LinearLayout fieldSelfEdit,
+      @NonNull LinearLayout fieldSelfEmployed,
+      @NonNull LinearLayout fieldStudent,
+      @NonNull ImageView imgFreelaner,
+      @NonNull ImageView imgHousewife,
+      @NonNull ImageView imgNo,
+      @NonNull ImageView imgNotChoice,
+      @NonNull ImageView imgOffice,
+      @NonNull ImageView imgPro,
+      @NonNull ImageView imgPublic,
+      @NonNull ImageView imgSelfEdit,
+      @NonNull ImageView imgSelfEmployed,
+      @NonNull ImageView imgStudent,
+      @NonNull ScrollView scroll,
+      @NonNull TextView textFreelaner,
+      @NonNull TextView textHousewife,
+      @NonNull TextView textNo,
+      @NonNull TextView textNotChoice,
+      @NonNull TextView textOffice,
+      @NonNull TextView textPro,
+      @NonNull TextView textPublic,
+      @NonNull TextView textSelfEdit,
+      @NonNull TextView textSelfEmployed,
+      @NonNull TextView textStudent) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.editSelfEdit = editSelfEdit;
@@ -183,10 +212,11 @@ public final class FragmentAiJobBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAiJobBinding bind(@NonNull View rootView) {
+    // On the first missing view, leave the block and report its id.
     int id;
     missingId: {
       id = R.id.btn_close;
-      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -318,7 +348,7 @@ public final class FragmentAiJobBinding implements ViewBinding {
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
+      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import lib.bible.BR;
+import lib.page.core.DataBindingIds;
 import lib.bible.aichat.ChatViewmodel;
 import lib.bible.aichat.user.QuestionUserContent;
 
@@ -64,11 +64,11 @@ public class ItemAiHistoryBindingImpl extends ItemAiHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.data == variableId) {
+        if (DataBindingIds.data == variableId) {
             setData((QuestionUserContent) variable);
-        } else if (BR.isEdit == variableId) {
+        } else if (DataBindingIds.isEdit == variableId) {
             setIsEdit((Boolean) variable);
-        } else if (BR.vm == variableId) {
+        } else if (DataBindingIds.vm == variableId) {
             setVm((ChatViewmodel) variable);
         } else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ItemAiHistoryBindingImpl extends ItemAiHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(DataBindingIds.data);
         super.requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class ItemAiHistoryBindingImpl extends ItemAiHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.isEdit);
+        notifyPropertyChanged(DataBindingIds.isEdit);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class ItemAiHistoryBindingImpl extends ItemAiHistoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(DataBindingIds.vm);
         super.requestRebind();
     }
 

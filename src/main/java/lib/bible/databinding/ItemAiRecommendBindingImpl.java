@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import lib.bible.BR;
+import lib.page.core.DataBindingIds;
 import lib.bible.R;
 import lib.bible.aichat.ChatViewmodel;
 
@@ -60,7 +60,7 @@ public class ItemAiRecommendBindingImpl extends ItemAiRecommendBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.vm == variableId) {
+        if (DataBindingIds.vm == variableId) {
             setVm((ChatViewmodel) variable);
             return true;
         }

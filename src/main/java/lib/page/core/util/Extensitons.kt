@@ -17,6 +17,7 @@ object Extensitons {
         owner.lifecycleScope.launch { owner.repeatOnLifecycle(Lifecycle.State.STARTED, block) }
     }
 
+    @JvmName("repeatOnStartedOf")
     fun repeatOnStarted(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) =
         owner.repeatOnStarted(block)
 }
