@@ -1,21 +1,56 @@
 package lib.page.core
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import lib.page.core.ad.AppOpenAdNetwork
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
- * The base of the app's screens: the ad calls every screen makes. No ad is shown here (the ad
- * services are not part of this build), so a native ad's close callback runs at once and the
- * screen goes on.
+ * The app's base activity: registers a screen that subscribes to events on the EventBus while it
+ * lives, asks for the notification permission, and runs the app-open ad flow, whose progress
+ * arrives as an [AppOpenEvent].
  */
-open class BaseActivity2 : AppCompatActivity() {
-    @get:JvmName("adControllerValue")
-    val adController: AdController = AdController()
+abstract class BaseActivity2 : AppCompatActivity() {
+
+    @JvmField
+    val adController = AdController(this)
+
+    private var notificationPermissionCallback: NotificationPermissionCallback? = null
+
+    private val notificationPermissionRequest =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            notificationPermissionCallback?.let { if (granted) it.onGranted() else it.onDenied() }
+            notificationPermissionCallback = null
+        }
 
     fun getAdController(): AdController = adController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // EventBus refuses a class without a @Subscribe method, so only subscribers register.
+        if (javaClass.methods.any { it.isAnnotationPresent(Subscribe::class.java) }) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
 
     fun preloadAd(adAction: String, startRaw: Int = 0) {
     }
 
+    /**
+     * No native ad is shown (the ad services are not part of this build), so its close callback
+     * runs at once and the screen goes on.
+     */
     fun showNativeAd(
         adAction: String,
         startRaw: Int = 0,
@@ -24,5 +59,22 @@ open class BaseActivity2 : AppCompatActivity() {
         doOnClose: () -> Unit = {}
     ) {
         doOnClose()
+    }
+
+    /** Requests the app-open ad; the outcome is posted as an [AppOpenEvent]. */
+    fun getOpenAD() {
+        AppOpenAdNetwork.request { EventBus.getDefault().post(AppOpenEvent(AppOpenEvent.NOT_READY)) }
+    }
+
+    /** Grants without asking below Android 13, where notifications need no runtime permission. */
+    fun checkNotificationPermission(callback: NotificationPermissionCallback) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+        ) {
+            callback.onGranted()
+            return
+        }
+        notificationPermissionCallback = callback
+        notificationPermissionRequest.launch(Manifest.permission.POST_NOTIFICATIONS)
     }
 }
