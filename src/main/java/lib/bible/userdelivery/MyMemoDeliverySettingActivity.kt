@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
  * companion names the preference keys every reader and writer of these settings uses.
  */
 class MyMemoDeliverySettingActivity : AppCompatActivity() {
-
     companion object {
         /** The next due time of each type's delivery (epoch ms). */
         fun prayTimeKey() = "MY_DELIVERY_PRAY_TIME"
@@ -36,6 +35,13 @@ class MyMemoDeliverySettingActivity : AppCompatActivity() {
         fun wishIntervalDefault() = 86400000L
 
         fun millisPerHour() = 3600000L
+
+        /** The picker's positions: 1 is 15 minutes, 2 is 30 minutes, 3 to 26 are 1 to 24 hours. */
+        fun intervalAt(position: Int): Long = when (position) {
+            1 -> 900000L
+            2 -> 1800000L
+            else -> (position - 2) * millisPerHour()
+        }
 
         /** How many memos one delivery brings. */
         fun maxCountKey() = "MY_DELIVERY_MAX_COUNT"
