@@ -17,11 +17,20 @@ class AppRouter {
 
         /** The lock-screen verse screen. */
         const val LOCK_SCREEN = "lib.bible.MainActivity2"
+
+        /** The route this app runs under: its package name. */
+        @JvmStatic
+        fun getCurrentRoute(): String? = AppContext.getAppContext()?.packageName
+
+        @JvmStatic
+        fun getFirebaseRemoteConfigManager(): FirebaseRemoteConfigManager = FirebaseRemoteConfigManager
     }
 
     private val settings = Settings()
 
     fun getSettings(): Settings = settings
+
+    fun settings(): Settings = settings
 
     /** Opens the screen a start from the app icon leads to, with the start's [bundle]. */
     fun openMain(bundle: Bundle) {
@@ -38,5 +47,12 @@ class AppRouter {
     class Settings {
         /** The name of the theme the screens are drawn in. */
         fun getThemeType(): String = ThemeHelper.getCurrentTheme()
+
+        /** The Bible the reader has chosen (empty until one is). */
+        fun bible(): String = Prefs.getString(BIBLE_KEY, "")
+
+        companion object {
+            const val BIBLE_KEY = "bible"
+        }
     }
 }
