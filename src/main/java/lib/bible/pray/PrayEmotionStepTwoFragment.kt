@@ -39,7 +39,7 @@ import lib.page.core.BibleDatabase
 import lib.page.core.util.EventLogger
 import lib.page.core.ContentDatabase
 import lib.page.core.ImageExportUtil
-import lib.page.core.categoryDetailDialog
+import lib.page.core.PrayInfoDialog
 import lib.page.core.ad.nativead.rect.NativeAdmobView
 import lib.page.core.util.CLog
 import lib.page.core.util.ViewExtensions.onThrottleClick
@@ -70,7 +70,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pray_emotion_step_two, container, false)
         binding.lifecycleOwner =  this
-        (activity as PrayActivity).setEmotionOk(false)
+        (activity as PrayActivity).isEmotionOk = false
         // 강제 mainemotion 500
         val emotionCodes = viewModel.userSelectEmotion.value
         if (emotionCodes != null) {
@@ -90,7 +90,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
             val categories = ContentDatabase.getOrCreateInstance().getCategoryItem(c)
             if (categories != null) {
                 EventLogger.sendEventLog("click_pray_info_500")
-                categoryDetailDialog(requireContext(),categories,viewModel.prayContent.value!!["category_name"]?:"").apply{
+                PrayInfoDialog(requireContext(),categories,viewModel.prayContent.value!!["category_name"]?:"").apply{
                     show()
                 }
             }
@@ -153,7 +153,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         // The info button is bound here to the category resolved for step 3, and
                         // is hidden when that category does not resolve.
                         binding.btnInfo.onThrottleClick {
-                            categoryDetailDialog(requireContext(), categories, categoryname).apply {
+                            PrayInfoDialog(requireContext(), categories, categoryname).apply {
                                 show()
                             }
                         }
@@ -250,7 +250,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -264,7 +264,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                 binding.recyclerPrayVerse1Top.layoutManager = layoutManager
                 // The start offset is the number of verses placed before this section. Example: 3
                 // verses in verse1_top and then 2 in verse1_bottom give offsets 0 and 5-2 = 3.
-                binding.recyclerPrayVerse1Top.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse1Top.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
             }
             else{
@@ -293,7 +293,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
                         }
@@ -302,7 +302,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
 
                 // The same offset rule as verse1_top applies: totalarry.size minus this section's
                 // count is the index of its first verse.
-                binding.recyclerPrayVerse1ContentBottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse1ContentBottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -344,7 +344,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -352,7 +352,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     }
                 }
 
-                binding.recyclerPrayVerse2ContentBottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse2ContentBottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -396,7 +396,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -404,7 +404,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     }
                 }
 
-                binding.recyclerPrayVerse3Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse3Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -429,7 +429,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -437,7 +437,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     }
                 }
 
-                binding.recyclerPrayVerse4Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse4Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -464,7 +464,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -472,7 +472,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     }
                 }
 
-                binding.recyclerPrayVerse5Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse5Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -499,14 +499,14 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
                         }
                     }
                 }
 
-                binding.recyclerPrayVerse6Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse6Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -532,14 +532,14 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
                         }
                     }
                 }
 
-                binding.recyclerPrayVerse7Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse7Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -565,7 +565,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -573,7 +573,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     }
                 }
 
-                binding.recyclerPrayVerse8Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse8Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -600,7 +600,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -608,7 +608,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     }
                 }
 
-                binding.recyclerPrayVerse9Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse9Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -635,7 +635,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                         try{
                             val tempItem = gettypeData(verseitem) ?: continue
                             item.add(tempItem)
-                            totalarry.add(tempItem.verseId)
+                            totalarry.add(tempItem.id)
                             copybuffer += "\n ${tempItem.bookName} ${tempItem.chapter}:${tempItem.verse} \n ${tempItem.content} "
                         }catch (e:Exception){
 
@@ -643,7 +643,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     }
                 }
 
-                binding.recyclerPrayVerse10Bottom.adapter = PrayItemType8Recyclerview(item,totalarry,totalarry.size-item.size)
+                binding.recyclerPrayVerse10Bottom.adapter = PrayItemAdapter(item,totalarry,totalarry.size-item.size)
 
                 // 바톡 인덱스 설정
                 viewModel.plusVerseCount(item.size)
@@ -659,7 +659,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     bundle.putInt("idx", 0)
                     bundle.putString("search_word", "배달")
                     bundle.putSerializable("list", totalarry as Serializable)
-                    AppRouter.router.showVersePopup(bundle)
+                    AppRouter.openVerseList(bundle)
                 }
             } else {
                 binding.popupBtn.visibility = View.GONE
