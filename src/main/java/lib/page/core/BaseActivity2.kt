@@ -44,6 +44,23 @@ abstract class BaseActivity2 : AppCompatActivity() {
         super.onDestroy()
     }
 
+    fun preloadAd(adAction: String, startRaw: Int = 0) {
+    }
+
+    /**
+     * No native ad is shown (the ad services are not part of this build), so its close callback
+     * runs at once and the screen goes on.
+     */
+    fun showNativeAd(
+        adAction: String,
+        startRaw: Int = 0,
+        repeatRaw: Int? = null,
+        msg: String? = "",
+        doOnClose: () -> Unit = {}
+    ) {
+        doOnClose()
+    }
+
     /** Requests the app-open ad; the outcome is posted as an [AppOpenEvent]. */
     fun getOpenAD() {
         AppOpenAdNetwork.request { EventBus.getDefault().post(AppOpenEvent(AppOpenEvent.NOT_READY)) }
