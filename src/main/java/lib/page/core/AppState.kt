@@ -1,5 +1,9 @@
 package lib.page.core
 
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
 /**
  * The reader's display and reading choices, kept in the one preference store (Prefs).
  */
@@ -28,4 +32,7 @@ object AppState {
     fun getSideBibleCode(): Int = Prefs.getInt("SIDE_BIBLE_CODE", -1)
 
     fun getSideContentIndex(): Int = Prefs.getInt("SIDE_CONTENT_INDEX", -1)
+
+    /** The key of today's reading counts: the date as yyyyMMdd. */
+    fun currentUserKey(): Int = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date()).toInt()
 }

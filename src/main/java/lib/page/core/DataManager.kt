@@ -164,7 +164,7 @@ object DataManager {
 
             // This refresh runs once for each category, before that category's time is updated.
             CategoryDbHelper.getInstance().refreshPray(10, null, 1)
-            CategoryDbHelper.getInstance().updateTime(category.id, time)
+            CategoryDbHelper.getInstance().updateReadDate(category.id, time)
         }
         this.scheduleDeliveryTimes()
 
@@ -384,7 +384,7 @@ object DataManager {
         }
 
         if (Prefs.getBoolean("WEATHER_DELIVERY_ENABLED", true)) {
-            val tmpTimeStr = Prefs.getString("DEFAULT_WEATHER_TIME", null)
+            val tmpTimeStr = Prefs.getString("DEFAULT_WEATHER_TIME", "09:00")
             var tmpUserArriveTime = Prefs.getLong(
                 DialogWeatherSettingCore.Companion.WEATHER_DELIVERY_ARRIVE_TIME,
                 0
@@ -421,7 +421,7 @@ object DataManager {
      * Builds a two-line message from the first two non-null entries: content1 to content5, then
      * the verse bottom titles. Category code "500" replaces the text with the emotion strings.
      */
-    fun buildNotificationText(contentMap: Hashtable<String?, String?>): String {
+    fun buildNotificationText(contentMap: Hashtable<String, String>): String {
         var notiMsg = ""
         var loopCount = 0
 
@@ -756,7 +756,7 @@ object DataManager {
         if (Prefs.getBoolean("WEATHER_DELIVERY_ENABLED", false)) {
             val tmpTimeStr = Prefs.getString(
                 DialogWeatherSettingCore.Companion.WEATHER_DELIVERY_INTERVAL_TIME,
-                Prefs.getString("DEFAULT_WEATHER_TIME", null)
+                Prefs.getString("DEFAULT_WEATHER_TIME", "09:00")
             )
             var tmpUserArriveTime = Prefs.getLong(
                 DialogWeatherSettingCore.Companion.WEATHER_DELIVERY_ARRIVE_TIME,

@@ -242,9 +242,7 @@ class PrayCategoryDao (private var helper: CategoryDbHelper) {
         }
         value = Prefs.getLong("WEATHER_DELIVERY_ARRIVE_TIME", 0L)
         if (value == 0L) {
-            val def = Prefs.getString("DEFAULT_WEATHER_TIME", null)
-            // With no DEFAULT_WEATHER_TIME stored, the text ends in " null". parse then throws out
-            // of this method, and the afternoon and morning defaults below are not set.
+            val def = Prefs.getString("DEFAULT_WEATHER_TIME", "09:00")
             value = EEEmmdd.parse(yyyymmdd.format(Date()) + " " + def).time
             Prefs.putLong("WEATHER_DELIVERY_ARRIVE_TIME", value)
         }
@@ -325,7 +323,7 @@ class PrayCategoryDao (private var helper: CategoryDbHelper) {
 
                 // Quiz-type rows and category 152 are never offered here. getPendingItemCount and
                 // getEnabledItems use the same filter.
-                if (type == PrayActivity.typeQuiz || category_code == "152") continue
+                if (type == PrayActivity.TYPE_QUIZ || category_code == "152") continue
 
                 val ndxTime = Calendar.getInstance()
 
@@ -374,7 +372,7 @@ class PrayCategoryDao (private var helper: CategoryDbHelper) {
                 val tempItem = if (category["is_official"].equals("1")) {
                     ContentDatabase.getOrCreateInstance().getNextOfficialContent(
                         category_code, limitMMDD, current,
-                        Prefs.getInt(PrayActivity.prayOnlyOfficial, 0)
+                        Prefs.getInt(PrayActivity.PRAY_ONLY_OFFICIAL, 0)
                     )
                 } else {
                     ContentDatabase.getOrCreateInstance()
@@ -449,7 +447,7 @@ class PrayCategoryDao (private var helper: CategoryDbHelper) {
                     if (!cursor.isNull(idx)) cursor.getString(idx) else null
                 }
 
-                if (type == PrayActivity.typeQuiz || category_code == "152") continue
+                if (type == PrayActivity.TYPE_QUIZ || category_code == "152") continue
 
                 val ndxTime = Calendar.getInstance()
                 var date: Date? = null
@@ -636,7 +634,7 @@ class PrayCategoryDao (private var helper: CategoryDbHelper) {
                     if (!cursor.isNull(idx)) cursor.getString(idx) else null
                 }
 
-                if (type == PrayActivity.typeQuiz || category_code == "152") continue
+                if (type == PrayActivity.TYPE_QUIZ || category_code == "152") continue
 
                 val ndxTime = Calendar.getInstance()
                 var date: Date? = null
@@ -674,7 +672,7 @@ class PrayCategoryDao (private var helper: CategoryDbHelper) {
                     ContentDatabase.getOrCreateInstance().getNextOfficialContent(
                             category_code, limitMMDD, current,
                                     Prefs.getInt(
-                                            PrayActivity.prayOnlyOfficial,
+                                            PrayActivity.PRAY_ONLY_OFFICIAL,
                                             0
                                     )
                     )

@@ -14,4 +14,7 @@ object PrayConstants {
     /** The action that opens the prayer screen from a notification. */
     @JvmStatic
     fun getNaviAction(): String = "lib.bible.action.PRAY"
+
+    /** The category delivered at once on the first run; the others wait for their time of day. */
+    const val IMMEDIATE_CATEGORY_ID = "101"
 }
