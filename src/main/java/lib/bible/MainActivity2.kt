@@ -328,7 +328,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         }
 
         // The non-null assertion throws if no ad controller exists at this point.
-        getAdController()!!.updateBackground(ThemeHelper.statusBarColor);
+        getAdController()!!.updateBackgroundColor(ThemeHelper.statusBarColor);
     }
 
     private fun removeFragment() {

@@ -122,7 +122,7 @@ class OverlayAdActivity: BaseActivity2() {
                 CLog.d("GHLEES", "SHOW")
                 CLog.d("JHCHOI_APP_OPEN", "EVENT SHOW!!")
                 event.consume()
-                getAdController()?.onAppOpenShown()
+                getAdController()?.show()
                 EventLogger.sendEventLog("overlay_app_open_event_show")
             }
             3 -> {

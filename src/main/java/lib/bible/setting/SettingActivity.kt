@@ -449,7 +449,7 @@ class SettingActivity : LockScreenActivity2() {
         AppRouter.onActivityResumed(this)
 
         // Throws if no ad controller is present at resume.
-        getAdController()!!.setThemeColor(ThemeHelper.appBarColor)
+        getAdController()!!.updateBackgroundColor(ThemeHelper.appBarColor)
 
         // This check runs on every resume, so the call alert hides after the permission is granted
         // elsewhere and the user returns. Below API 31 its visibility is left as it was.

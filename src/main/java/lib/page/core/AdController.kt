@@ -12,6 +12,14 @@ class AdController(private val activity: Activity) {
         adState = state
     }
 
+    /** The colour behind this screen's ads, the screen's theme colour. */
+    var backgroundColor = 0
+        private set
+
+    fun updateBackgroundColor(color: Int) {
+        backgroundColor = color
+    }
+
     /** Shows the loaded app-open ad; its end is posted as a dismissed [AppOpenEvent]. */
     fun show() {
         AppOpenAdNetwork.show(activity) { EventBus.getDefault().post(AppOpenEvent(AppOpenEvent.DISMISSED)) }

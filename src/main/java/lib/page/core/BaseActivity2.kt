@@ -8,6 +8,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import lib.page.core.ad.AppOpenAdNetwork
+import lib.page.core.ad.interstitial.AdDialog
+import lib.page.core.util.FirebaseOpenAdConfig
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -47,6 +49,41 @@ abstract class BaseActivity2 : AppCompatActivity() {
     /** Requests the app-open ad; the outcome is posted as an [AppOpenEvent]. */
     fun getOpenAD() {
         AppOpenAdNetwork.request { EventBus.getDefault().post(AppOpenEvent(AppOpenEvent.NOT_READY)) }
+    }
+
+    /** The native-ad keys per ad action from the remote ad config; none is fetched (no remote config is served). */
+    var openAdConfig: FirebaseOpenAdConfig? = null
+
+    private val preloadedAds = HashMap<String, NativeAdController>()
+
+    /** Starts loading the native ad of adAction's keys, so that a later show finds it ready. */
+    fun preloadAd(adAction: String, startAnimation: Int? = null) {
+        val keyset = openAdConfig?.interstitionNativeAd?.keyset?.get(adAction) ?: return
+        preloadedAds.remove(adAction)?.destroyAd()
+        preloadedAds[adAction] = NativeAdController(this, AdDialog(), 0, adAction).also { it.loadAd(keyset) }
+    }
+
+    /** Shows the ad preloaded for adAction, then runs doOnClose; with no ad ready it runs at once. */
+    fun showNativeAd(
+        adAction: String, startAnimation: Int? = null, repeatAnimation: Int? = null, message: String? = null,
+        doOnClose: () -> Unit
+    ) = showNativeFullScreenAds(object : AdDialog.Listener {
+        override fun onDismiss() = doOnClose()
+        override fun onFail() = doOnClose()
+    }, adAction, startAnimation, repeatAnimation, message)
+
+    /** Shows the ad preloaded for adAction in its dialog; the listener hears it close, or fail when none is ready. */
+    fun showNativeFullScreenAds(
+        listener: AdDialog.Listener, adAction: String, startAnimation: Int? = null, repeatAnimation: Int? = null,
+        message: String? = null
+    ) {
+        val controller = preloadedAds.remove(adAction)
+        if (controller?.isReady() != true) {
+            controller?.destroyAd()
+            return listener.onFail()
+        }
+        controller.getDialog().listener = listener
+        controller.getDialog().show(this, controller)
     }
 
     /** Grants without asking below Android 13, where notifications need no runtime permission. */
