@@ -46,23 +46,6 @@ abstract class BaseActivity2 : AppCompatActivity() {
         super.onDestroy()
     }
 
-    fun preloadAd(adAction: String, startRaw: Int = 0) {
-    }
-
-    /**
-     * No native ad is shown (the ad services are not part of this build), so its close callback
-     * runs at once and the screen goes on.
-     */
-    fun showNativeAd(
-        adAction: String,
-        startRaw: Int = 0,
-        repeatRaw: Int? = null,
-        msg: String? = "",
-        doOnClose: () -> Unit = {}
-    ) {
-        doOnClose()
-    }
-
     /** Requests the app-open ad; the outcome is posted as an [AppOpenEvent]. */
     fun getOpenAD() {
         AppOpenAdNetwork.request { EventBus.getDefault().post(AppOpenEvent(AppOpenEvent.NOT_READY)) }
@@ -74,7 +57,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
     private val preloadedAds = HashMap<String, NativeAdController>()
 
     /** Starts loading the native ad of adAction's keys, so that a later show finds it ready. */
-    fun preloadAd(adAction: String, startAnimation: Int? = null) {
+    fun preloadAd(adAction: String, startRaw: Int? = null) {
         val keyset = openAdConfig?.interstitionNativeAd?.keyset?.get(adAction) ?: return
         preloadedAds.remove(adAction)?.destroyAd()
         preloadedAds[adAction] = NativeAdController(this, AdDialog(), 0, adAction).also { it.loadAd(keyset) }
@@ -82,17 +65,15 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
     /** Shows the ad preloaded for adAction, then runs doOnClose; with no ad ready it runs at once. */
     fun showNativeAd(
-        adAction: String, startAnimation: Int? = null, repeatAnimation: Int? = null, message: String? = null,
-        doOnClose: () -> Unit
+        adAction: String, startRaw: Int? = null, repeatRaw: Int? = null, msg: String? = null, doOnClose: () -> Unit
     ) = showNativeFullScreenAds(object : AdDialog.Listener {
         override fun onDismiss() = doOnClose()
         override fun onFail() = doOnClose()
-    }, adAction, startAnimation, repeatAnimation, message)
+    }, adAction, startRaw, repeatRaw, msg)
 
     /** Shows the ad preloaded for adAction in its dialog; the listener hears it close, or fail when none is ready. */
     fun showNativeFullScreenAds(
-        listener: AdDialog.Listener, adAction: String, startAnimation: Int? = null, repeatAnimation: Int? = null,
-        message: String? = null
+        listener: AdDialog.Listener, adAction: String, startRaw: Int? = null, repeatRaw: Int? = null, msg: String? = null
     ) {
         val controller = preloadedAds.remove(adAction)
         if (controller?.isReady() != true) {
