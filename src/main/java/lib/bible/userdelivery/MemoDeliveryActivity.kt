@@ -44,7 +44,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
      * are created.
      */
     val viewModel: UserContentViewModel by lazy {
-        ViewModelFactory(getUserRepository()).create(UserContentViewModel::class.java)
+        ViewModelFactory(userRepository).create(UserContentViewModel::class.java)
     }
 
     var adapter: GeneralAdapter<UserContent> =
@@ -399,7 +399,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                 binding.fieldEmptyItem.imgUserPhoto.setImageResource(R.drawable.note_sample)
                 binding.fieldEmptyItem.imgUserPhoto.setOnClickListener {
                     val i = Intent(this, PrayPinchActivity::class.java)
-                    i.putExtra(PrayPinchActivity.imageExtraKey(), R.drawable.note_sample)
+                    i.putExtra(PrayPinchActivity.IMAGEURL, R.drawable.note_sample)
                     startActivity(i)
                 }
             }
@@ -413,7 +413,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                 binding.fieldEmptyItem.imgUserPhoto.setImageResource(R.drawable.pray_sample)
                 binding.fieldEmptyItem.imgUserPhoto.setOnClickListener {
                     val i = Intent(this, PrayPinchActivity::class.java)
-                    i.putExtra(PrayPinchActivity.imageExtraKey(), R.drawable.pray_sample)
+                    i.putExtra(PrayPinchActivity.IMAGEURL, R.drawable.pray_sample)
                     startActivity(i)
                 }
             }
@@ -427,7 +427,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                 binding.fieldEmptyItem.imgUserPhoto.setImageResource(R.drawable.todo_sample)
                 binding.fieldEmptyItem.imgUserPhoto.setOnClickListener {
                     val i = Intent(this, PrayPinchActivity::class.java)
-                    i.putExtra(PrayPinchActivity.imageExtraKey(), R.drawable.todo_sample)
+                    i.putExtra(PrayPinchActivity.IMAGEURL, R.drawable.todo_sample)
                     startActivity(i)
                 }
                 binding.fieldEmptyItem.textCount.visibility = View.GONE
@@ -442,7 +442,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                 binding.fieldEmptyItem.imgUserPhoto.setImageResource(R.drawable.wishlist_sample)
                 binding.fieldEmptyItem.imgUserPhoto.setOnClickListener {
                     val i = Intent(this, PrayPinchActivity::class.java)
-                    i.putExtra(PrayPinchActivity.imageExtraKey(), R.drawable.wishlist_sample)
+                    i.putExtra(PrayPinchActivity.IMAGEURL, R.drawable.wishlist_sample)
                     startActivity(i)
                 }
             }

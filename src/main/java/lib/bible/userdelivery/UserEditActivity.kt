@@ -71,7 +71,7 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
                 // imgView.contentDescription holds the attached image's path or URI string, and
                 // blank means no image. Save is disabled only when the text is empty and no image
                 // is attached.
-                binding.btnSave.isEnabled = !(s != null && s.isEmpty() && binding.imgView.contentDescription.isBlank())
+                binding.btnSave.isEnabled = !(s != null && s.isEmpty() && binding.imgView.contentDescription.isNullOrBlank())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -84,7 +84,7 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
         binding.fieldAddImage.setOnClickListener { v: View? ->
             EventLogger.sendEventLog("my_delivery_" + (intent.getStringExtra("type") ?: "pray") + "_image_add")
             // Only one image is allowed, so a filled slot blocks another pick.
-            if (binding.imgView.contentDescription.isBlank()) {
+            if (binding.imgView.contentDescription.isNullOrBlank()) {
                 pickFromCustomGallery()
                 // Save is enabled as soon as the picker opens, before any image arrives.
                 if (!binding.btnSave.isEnabled) binding.btnSave.isEnabled = true
@@ -105,7 +105,7 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
         binding.imgView.setOnClickListener { v: View ->
             val intent = Intent(this, PrayPinchActivity::class.java)
             // Passes the same path or URI string that is stored as the image slot.
-            intent.putExtra(PrayPinchActivity.getImageKey(), v.contentDescription)
+            intent.putExtra(PrayPinchActivity.IMAGEURL, v.contentDescription)
             startActivity(intent)
         }
         // When the keyboard hides, onVisibilityChanged reloads the image into imgView.
@@ -289,7 +289,7 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
             binding.btnDelete.visibility = View.GONE
             binding.btnSave.setOnClickListener { v: View ->
                 if (binding.editView.length() <= 0) {
-                    if (binding.imgView.contentDescription.isBlank()) {
+                    if (binding.imgView.contentDescription.isNullOrBlank()) {
                         ToastUtil2.message("글자를 입력해 주세요")
                         return@setOnClickListener
                     }
@@ -302,13 +302,13 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
                 // A checked box means hidden, so show is stored inverted.
                 userContent.show = !binding.checkShow.isChecked
                 userContent.time = System.currentTimeMillis()
-                if (!binding.imgView.contentDescription.toString().isBlank()) {
+                if (!binding.imgView.contentDescription.isNullOrBlank()) {
                     userContent.imagePath = binding.imgView.contentDescription.toString()
                 }
                 try {
                     // The insert runs on the IO dispatcher. The returned row id is set on the
-                    // object before it is handed back, so the caller receives an entry with its
-                    // id.
+                    // object before it is handed back on the main thread, so the caller receives
+                    // an entry with its id.
                     lifecycleScope.launch(Dispatchers.IO) {
                         val userContentId = viewModel.insertUserContent(userContent)
                         // id setting
@@ -318,8 +318,10 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
                         val returnIntent = Intent()
                         returnIntent.putExtra("is_new", true) // 삽입인경우
                         returnIntent.putExtra("user_content", userContent)
-                        setResult(RESULT_OK, returnIntent)
-                        finish()
+                        withContext(Dispatchers.Main) {
+                            setResult(RESULT_OK, returnIntent)
+                            finish()
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -338,14 +340,14 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
             }
             binding.btnSave.setOnClickListener { v: View ->
                 if (binding.editView.length() <= 0) {
-                    if (binding.imgView.contentDescription.isBlank()) {
+                    if (binding.imgView.contentDescription.isNullOrBlank()) {
                         ToastUtil2.message("글자를 입력해 주세요")
                         return@setOnClickListener
                     }
                 }
                 mr.content = binding.editView.text.toString()
                 mr.show = !binding.checkShow.isChecked
-                if (!binding.imgView.contentDescription.toString().isBlank()) {
+                if (!binding.imgView.contentDescription.isNullOrBlank()) {
                     mr.imagePath = binding.imgView.contentDescription.toString()
                 }
                 // The result is returned right after calling updateUserContent. It does not wait

@@ -31,6 +31,10 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
     fun getAdController(): AdController = adController
 
+    /** The user's own memos. */
+    val userRepository: ContentRepository
+        get() = ContentRepository.getInstance()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // EventBus refuses a class without a @Subscribe method, so only subscribers register.
