@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import lib.page.core.ad.AppOpenAdNetwork
 import lib.page.core.ad.interstitial.AdDialog
 import lib.page.core.util.FirebaseOpenAdConfig
+import lib.page.core.util.FirebaseOpenAdConfig.KeysetModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -60,9 +61,9 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
     private val preloadedAds = HashMap<String, NativeAdController>()
 
-    /** Starts loading the native ad of adAction's keys, so that a later show finds it ready. */
+    /** Starts loading the native ad of adAction's keys (none without an ad config), so that a later show finds it ready. */
     fun preloadAd(adAction: String, startRaw: Int? = null) {
-        val keyset = openAdConfig?.interstitionNativeAd?.keyset?.get(adAction) ?: return
+        val keyset = openAdConfig?.interstitionNativeAd?.keyset?.get(adAction) ?: KeysetModel(emptyMap())
         preloadedAds.remove(adAction)?.destroyAd()
         preloadedAds[adAction] = NativeAdController(this, AdDialog(), 0, adAction).also { it.loadAd(keyset) }
     }
