@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import java.io.Serializable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.bible.MainFragment
@@ -14,6 +15,7 @@ import lib.bible.data.BookItem
 import lib.bible.databinding.LayoutMainContentBinding
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 성경 메인 컨텐츠 레이아웃을 제어하는 추상 컨트롤러
@@ -275,6 +277,11 @@ abstract class BibleContentController {
     fun clear() {
     }
 
+    /** The verse count the fragment's one-verse gap follows. */
+    fun updateItemCount(count: Int) {
+        fragment.setVisibleGap1Verse(count)
+    }
+
     fun getDataManager(): PageUtils {
         return dataManager
     }
@@ -339,7 +346,7 @@ abstract class BibleContentController {
                     return
                 }
                 if (dataManager.isDeliveryTarget(firstItem.chapter, firstItem.verse, firstItem.bookTitle)) {
-                    DataHolder.pageUtils.playStart(firstItem.chapter, firstItem.bookTitle)
+                    BibleDataManager.BOOK_ITEMS.playStart(firstItem.chapter, firstItem.bookTitle)
                 }
             }
         }
@@ -353,11 +360,11 @@ abstract class BibleContentController {
                 }
                 val isDelivery = dataManager.isDeliveryTarget(firstItem.chapter, firstItem.verse, firstItem.bookTitle)
                 if (isDelivery) {
-                    DataHolder.pageUtils.playShowStart(firstItem.chapter, firstItem.bookTitle)
+                    BibleDataManager.BOOK_ITEMS.playShowStart(firstItem.chapter, firstItem.bookTitle)
                 }
 
                 if (ContentDatabase.getOrCreateInstance().hasQuizCategory() 
-                    && DataManager.sortOrder == AppSettings.SettingsHolder.defaultType) {
+                    && DataManager.sortOrder == SortOrderType.BY_BOOK_CATEGORY) {
                     EventBus.getDefault().post(DeliveryEvent(isDelivery))
                 }
             }
@@ -375,7 +382,7 @@ abstract class BibleContentController {
                 }
 
                 if (dataManager.isDeliveryTarget(lastItem.chapter, lastItem.verse, lastItem.bookTitle)) {
-                    val pageUtils = DataHolder.pageUtils
+                    val pageUtils = BibleDataManager.BOOK_ITEMS
                     pageUtils.getDeliveredCategory152()?.let { deliveryCategory152 ->
                         pageUtils.playEnd(
                             deliveryCategory152.chapter,
@@ -389,7 +396,7 @@ abstract class BibleContentController {
                 // default sort order is active.
                 if (lastItem.verse == 1) {
                     CLog.d("DEVLOG", "bus ChapterFlagEvent")
-                    if (DataManager.sortOrder == AppSettings.SettingsHolder.defaultType) {
+                    if (DataManager.sortOrder == SortOrderType.BY_BOOK_CATEGORY) {
                         EventBus.getDefault().post(
                             ChapterFlagEvent(
                                 true,
@@ -503,7 +510,7 @@ abstract class BibleContentController {
     /**
      * 액션바 업데이트
      */
-    public open fun updateActionBar(bookName: String="", bookIndex: Int?, isNextEnable: Boolean=true) {
+    public open fun updateActionBar(bookName: String?="", bookIndex: Int?, isNextEnable: Boolean=true) {
     }
 
     /**
@@ -515,13 +522,13 @@ abstract class BibleContentController {
         // fullTitleType always prefixes title, chapter and verse, for example "<title> 3:16 ".
         // extraTitleType does so only when isExtra is true. Any other order gives "3:16 " only
         // when more than one verse is displayed, and otherwise gives an empty prefix.
-        if (DataManager.sortOrder == AppSettings.SettingsHolder.fullTitleType) {
+        if (DataManager.sortOrder == SortOrderType.FAVORITE) {
             sb.append(bookItem.bookTitle + " ")
                 .append(bookItem.chapter)
                 .append(":")
                 .append(bookItem.verse)
                 .append(" ")
-        } else if (DataManager.sortOrder == AppSettings.SettingsHolder.extraTitleType) {
+        } else if (DataManager.sortOrder == SortOrderType.RECOMMEND_TOPIC) {
             if (isExtra) {
                 sb.append(bookItem.bookTitle + " ")
                     .append(bookItem.chapter)

@@ -197,15 +197,15 @@ class BookItemController {
         it.onCompleted()
     }
     private val currentRecommendLoader: ItemLoader<List<BookItem>> = ItemLoader.create { subscriber ->
-        subscriber.onNext(fetchMoveItems(MoveType.CURRENT))
+        subscriber.onNext(fetchMoveItems(MoveType.CURRENT) ?: throw NoSuchElementException("EmptyItemException"))
         subscriber.onCompleted()
     }
     private val prevRecommendLoader: ItemLoader<List<BookItem>> = ItemLoader.create { subscriber ->
-        subscriber.onNext(fetchMoveItems(MoveType.PRE))
+        subscriber.onNext(fetchMoveItems(MoveType.PRE) ?: throw NoSuchElementException("EmptyItemException"))
         subscriber.onCompleted()
     }
     private val nextRecommendLoader: ItemLoader<List<BookItem>> = ItemLoader.create { subscriber ->
-        subscriber.onNext(fetchMoveItems(MoveType.NEXT))
+        subscriber.onNext(fetchMoveItems(MoveType.NEXT) ?: throw NoSuchElementException("EmptyItemException"))
         subscriber.onCompleted()
     }
 
@@ -259,17 +259,11 @@ class BookItemController {
 
     fun recordCurrentBook() {
         if (mCurrentItemList.size > 0) {
-            val bgKey = AppConfig.BibleBackgroundConfig.getCurrentBackground().getId()
-
             // The first item stands for the whole page when saving position and progress.
-            val index = mCurrentItemList[0].index
-            val paragraph = mCurrentItemList[0].paragraph
-            val position = mCurrentItemList[0].bookTitle
-
-            DataManager.savePosition(index, paragraph, position, bgKey)
-
             val item = mCurrentItemList[0]
-            DataManager.recordBookProgress(item.book, item.chapter, item.index, item.paragraph, item.verse)
+            DataManager.savePosition(item.bookId, item.chapter, item.bookName, item.verse)
+
+            DataManager.recordBookProgress(item.book, item.chapter, item.verse, mCurrentItemList.size, 0)
         }
     }
 
@@ -283,15 +277,15 @@ class BookItemController {
 
 
     fun subscribeMove(move: MoveType) {
-        CLog.d("WTF_JDI", "subcribeItem , ${move.name}, ${DataManager.getSortOrder()}")
+        CLog.d("WTF_JDI", "subcribeItem , ${move.name}, ${DataManager.sortOrder}")
 
         // The sort order picks the source: DEFAULT pages through the data manager,
         // RECOMMEND_CONTENT reads bookmarks by level index, EDIT_CONTENT uses the recommend
         // repository.
-        when (DataManager.getSortOrder()) {
-            SortOrder.Type.DEFAULT -> loadPageItems(move)
-            SortOrder.Type.RECOMMEND_CONTENT -> loadRecommendItems(move)
-            SortOrder.Type.EDIT_CONTENT -> subscribeRecommend(move)
+        when (DataManager.sortOrder) {
+            SortOrderType.BY_BOOK_CATEGORY -> loadPageItems(move)
+            SortOrderType.FAVORITE -> loadRecommendItems(move)
+            SortOrderType.RECOMMEND_TOPIC -> subscribeRecommend(move)
         }
     }
 
@@ -318,10 +312,10 @@ class BookItemController {
                                 if (randomLoopCount <= 100) {
                                     val editLevelDialog =
                                             DialogRecommendCongratulations()
-                                    editLevelDialog.setOnCategoryChange {
+                                    editLevelDialog.onCategoryChange = {
                                         subscribeRecommend(MoveType.CURRENT)
                                     }
-                                    editLevelDialog.setOnDismissListener {
+                                    editLevelDialog.onDismissListener = {
                                         subscribeRecommend(MoveType.CURRENT)
                                     }
                                     // commitAllowingStateLoss lets the dialog be added after the
@@ -341,14 +335,14 @@ class BookItemController {
                             if (mFragment.context != null) {
                                 val editLevelDialog =
                                         DialogRecommendCongratulations()
-                                editLevelDialog.setOnClickReturn {
+                                editLevelDialog.onClickReturn = {
                                     // Any failure of the return button is ignored.
                                     try {
-                                        mFragment.mActionBar.getReturnButton().callOnClick()
+                                        mFragment.mActionBar.getBookButton().callOnClick()
                                     } catch (e: Exception) {
                                     }
                                 }
-                                editLevelDialog.setOnCategoryChange {
+                                editLevelDialog.onCategoryChange = {
                                     subscribeRecommend(MoveType.CURRENT)
                                 }
                                 mFragment.activity?.supportFragmentManager?.let {
@@ -409,8 +403,8 @@ class BookItemController {
                 }
             }
 
-            mFragment.mMainNavigator.updateNavigation()
-            mFragment.mMainNavigator.updateMenu()
+            mFragment.mMainNavigator.updatePrayMotherIcon()
+            mFragment.mMainNavigator.updatePrayButtonVisibility()
         }
     }
 

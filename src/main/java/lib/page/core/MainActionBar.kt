@@ -531,6 +531,10 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
         }
     }
 
+    fun setIndexEnabled(enabled: Boolean) {
+        binding.buttonVerse.isEnabled = enabled
+    }
+
     fun updateSideBibleText() {
         val bibleCode = AppState.getSideBibleCode()
         // Unlike updateSideBibleVisibility, this never hides the button when no side bible is

@@ -25,16 +25,16 @@ class MainContentPresenterView(
         if(AppState.getSideContentIndex() >= 0) {
             // With followCurrent the side panel follows the current position; otherwise it loads
             // from the first book item and also receives the list size.
-            if(DataManager.getSortOrder() == AppSettings.sortOrder.followCurrent) {
-                fragment.mSideContentSub.getViewModel().subscribeMove(BookItemController.MoveType.CURRENT)
-                fragment.mActionBar.refresh()
+            if(DataManager.sortOrder == SortOrderType.RECOMMEND_TOPIC) {
+                fragment.mSideContentSub.viewModel.subscribeMove(BookItemController.MoveType.CURRENT)
+                fragment.mActionBar.updateSideBibleText()
             } else {
-                val list = bookItemList
+                val list = currentItemList
                 // An empty book item list loads nothing into the side panel.
                 if(list.size > 0) {
-                    val title = list[0].title
-                    val indexId = list[0].bookIndex
-                    val subIndex = list[0].chapterIndex
+                    val title = list[0].bookName
+                    val indexId = list[0].chapter
+                    val subIndex = list[0].verse
                     fragment.mSideContentSub.loadVerseContent(title, indexId, subIndex, list.size)
                 }
             }
@@ -51,7 +51,7 @@ class MainContentPresenterView(
 
     override fun initialize(fragment: MainFragment) {
         super.initialize(fragment)
-        bibleDataManager = BibleDataManager.BOOK_ITEMS
+        dataManager = BibleDataManager.BOOK_ITEMS
         presenter.attach(this.fragment, this)
 
         val containerMainContent1 = this.fragment.binding.containerContent.containerMainContent1
@@ -61,8 +61,8 @@ class MainContentPresenterView(
 
     override fun onIndexChanged(indexInView: Int) {
         super.onIndexChanged(indexInView)
-        fragment.mActionBar.setCurrentIndex(indexInView)
-        fragment.mMainNavigator.setNextEnabled(true)
+        fragment.mActionBar.updateEditedListText(indexInView)
+        fragment.mMainNavigator.setNavigatorEnabled(true)
     }
 
     override fun updateContent(items: List<BookItem>) {
@@ -71,10 +71,10 @@ class MainContentPresenterView(
         // their state.
         if(currentItemList.size > 0) {
             fragment.resetScroll()
-            fragment.mActionBar.setCurrentItem(currentItemList[0])
-            fragment.mActionBar.updateItem(currentItemList[0])
-            fragment.mMainNavigator.setNextEnabled(true)
-            fragment.mMainNavigator.refresh()
+            fragment.mActionBar.updateBookButtons(currentItemList[0])
+            fragment.mActionBar.setFavoriteIcon(currentItemList[0])
+            fragment.mMainNavigator.setNavigatorEnabled(true)
+            fragment.mMainNavigator.updateProgressLayout()
             setSideBibleItemIfNeeded()
         }
     }
@@ -86,7 +86,7 @@ class MainContentPresenterView(
             // Only the first content with a book item updates the action bar.
             val item = contents.getOrNull(0)
             item?.bookItem?.let {
-                fragment.mActionBar.updateItem(it)
+                fragment.mActionBar.setFavoriteIcon(it)
             }
         }
         // This runs for an empty list too, so the side list always gets the latest contents.
@@ -98,7 +98,7 @@ class MainContentPresenterView(
      * nothing.
      */
     override fun updateRecommendItem(content: RecommendContent, index: Int, isFromUser: Boolean) {
-        val indexInChapter = content.bookItem.indexInChapter
+        val indexInChapter = content.bookItem.id
         when(index) {
             0 -> {
                 // A null or empty title leaves the title view as it was, so it is not hidden here.
@@ -151,12 +151,12 @@ class MainContentPresenterView(
         }
     }
 
-    override fun updateActionBar(bookTitle: String, indexInChapter: Int?, isNextButtonEnable: Boolean) {
+    override fun updateActionBar(bookTitle: String?, indexInChapter: Int?, isNextButtonEnable: Boolean) {
         super.updateActionBar(bookTitle, indexInChapter, isNextButtonEnable)
-        fragment.mActionBar.setTitle(bookTitle, indexInChapter)
-        fragment.mMainNavigator.setNextEnabled(isNextButtonEnable)
+        fragment.mActionBar.updateBookVerseText(bookTitle, indexInChapter)
+        fragment.mMainNavigator.setNavigatorEnabled(isNextButtonEnable)
 
-        fragment.mActionBar.refresh()
+        fragment.mActionBar.updateSideBibleText()
 
         // The index control is enabled only when an index within the chapter is given.
         if(indexInChapter == null) {
@@ -175,7 +175,7 @@ class MainContentPresenterView(
 
     fun initBinding() {
         // reset() runs before the views are bound.
-        reset()
+        clear()
 
         val binding = mainContentBinding
         bindViews(binding)

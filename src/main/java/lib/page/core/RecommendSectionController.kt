@@ -28,7 +28,7 @@ class RecommendSectionController(
     fun showFilteredVerses(verses: List<RecommendContent>) {
         val filtered = mutableListOf<RecommendContent>()
         verses.forEach {
-            val bookTitle = dataManager.getBookTitle(it.verseInfo.book.id.toString())
+            val bookTitle = dataManager.findTitle(it.verseInfo.book.id.toString())
             CLog.w("bookTitle : $bookTitle, bookId: ${it.verseInfo.book.id}")
             // A null lookup drops the verse silently, so the list passed on can be shorter than
             // the input.
@@ -37,7 +37,7 @@ class RecommendSectionController(
                 filtered.add(it)
             }
         }
-        fragment.mActionBar.refresh()
+        fragment.mActionBar.updateSideBibleText()
         // Only the filtered list is shown, never the raw input.
         super.updateRecommendContent(filtered, false, false)
         // Every verse was dropped: show the empty message instead
@@ -52,7 +52,7 @@ class RecommendSectionController(
     override fun updateContent(list: List<BookItem>) {
         CLog.e("WTF_JDI", "side updateContent")
         super.updateContent(list)
-        fragment.mActionBar.refresh()
+        fragment.mActionBar.updateSideBibleText()
     }
 
     fun initViews() {
@@ -154,7 +154,7 @@ class RecommendSectionController(
 
     fun loadVerseContent(title: String, chapter: Int, verse: Int, result: Int) {
         CLog.e("WTF_JDI", "side updateContent title : $title, chapter : $chapter, verse: $verse")
-        fragment.mActionBar.refresh()
+        fragment.mActionBar.updateSideBibleText()
         // result is passed through to getVerseItems unchanged, and the found items replace the
         // current ones.
         val filtered = dataManager.getVerseItems(chapter, verse, title, result)
