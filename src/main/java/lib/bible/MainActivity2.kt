@@ -47,9 +47,9 @@ import lib.page.core.AdPolicy
 import lib.page.core.AppContext
 import lib.page.core.AppLaunchTracker
 import lib.page.core.AppRouter
-import lib.page.core.AppSettingsHolder
 import lib.page.core.AppState
 import lib.page.core.BibleCatalog
+import lib.page.core.BibleDataManager
 import lib.page.core.BookItemController
 import lib.page.core.CategoryDbHelper
 import lib.page.core.CollectionUtils
@@ -73,8 +73,8 @@ import lib.page.core.QuizFlagEvent
 import lib.page.core.QuizIds
 import lib.page.core.RecommendRepository
 import lib.page.core.RecommendVerseInfoDialog
-import lib.page.core.Subscribe
 import lib.page.core.ChapterFlagEvent
+import lib.page.core.SortOrderType
 import lib.page.core.ThemeHelper
 import lib.page.core.permissions.CommonPermissionBottomSheetDialog
 import lib.page.core.util.CLog
@@ -83,6 +83,7 @@ import lib.page.core.util.Utils
 import lib.page.core.util.ViewExtensions.onThrottleClick
 import lib.page.core.weather.DialogWeatherSettingCore
 import lib.page.core.weather.WeatherActivity
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Main screen. It hosts MainFragment, decides on each resume which delivery screen to open, shows
@@ -308,13 +309,13 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         }
 
 
-        val book = CollectionUtils.getOrNull(ContentSection.pageUtils.bookItems, 0)
+        val book = CollectionUtils.getOrNull(BibleDataManager.BOOK_ITEMS.bookItems, 0)
         // The floating quiz badge needs all of these: the first book item has i() equal to 1, the
         // database has category 152, the user is not premium, the sort is ascending, and overlay
         // permission is granted. Any other case keeps it invisible.
-        val canShow152 = (book != null && book.i() == 1 && ContentDatabase.getInstance()?.hasCategory152() == true)
+        val canShow152 = (book != null && book.verse == 1 && ContentDatabase.getOrCreateInstance().hasCategory152())
         if (canShow152 && !AppState.isPremium) {
-            if (AppSettingsHolder.sortModes.ascending == DataManager.sortOrder) {
+            if (SortOrderType.BY_BOOK_CATEGORY == DataManager.sortOrder) {
                 if(Utils.hasOverlay(this)) {
                     binding.floatingQuiz.root.visibility = View.VISIBLE
                 } else {
@@ -368,15 +369,15 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         if (Prefs.getBoolean(
                 PraySummaryFragment.Companion.chapterEndKey,
                 false
-            ) && notDelivery && AppSettingsHolder.sortModes.descending != DataManager.sortOrder
+            ) && notDelivery && SortOrderType.FAVORITE != DataManager.sortOrder
         ) {
-            val chapterSummary = ContentSection.pageUtils.chapterSummaryEnd
+            val chapterSummary = BibleDataManager.BOOK_ITEMS.chapterSummaryEnd
             if (chapterSummary != null) {
                 val intent = Intent(this, PrayActivity::class.java)
                 intent.putExtra("is_preload", true)
                 intent.putExtra("chapter_summary_End", chapterSummary)
                 startDeliveryWithIntent(intent)
-                ContentSection.pageUtils.chapterSummaryEnd = null
+                BibleDataManager.BOOK_ITEMS.chapterSummaryEnd = null
                 return true
             }
         }
@@ -385,29 +386,29 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
 
     private fun showChapterStartDelivery(): Boolean {
         var isFirst = false
-        val currentItem = CollectionUtils.getOrNull(ContentSection.pageUtils.bookItems, 0)
+        val currentItem = CollectionUtils.getOrNull(BibleDataManager.BOOK_ITEMS.bookItems, 0)
         if (currentItem != null) {
             // When g() is 1, any pending chapter-start summary is dropped.
-            if ((1 == currentItem.g())) {
-                ContentSection.pageUtils.chapterSummaryStart = null
+            if ((1 == currentItem.chapter)) {
+                BibleDataManager.BOOK_ITEMS.chapterSummaryStart = null
             }
             // A start summary qualifies only when i() is 1 and g() is not 1. Unlike chapter end,
             // its key defaults to true.
-            isFirst = (1 == currentItem.i()) && (1 != currentItem.g())
+            isFirst = (1 == currentItem.verse) && (1 != currentItem.chapter)
         }
         CLog.d("GHLEE", "isfirst - > $isFirst")
         if (isFirst && notDelivery && Prefs.getBoolean(
                 PraySummaryFragment.Companion.chapterStartKey,
                 true
-            ) && AppSettingsHolder.sortModes.descending != DataManager.sortOrder
+            ) && SortOrderType.FAVORITE != DataManager.sortOrder
         ) {
-            val chapterSummary = ContentSection.pageUtils.chapterSummaryStart
+            val chapterSummary = BibleDataManager.BOOK_ITEMS.chapterSummaryStart
             if (chapterSummary != null) {
                 val intent = Intent(this, PrayActivity::class.java)
                 intent.putExtra("is_preload", true)
                 intent.putExtra("chapter_summary_Start", chapterSummary)
                 startDeliveryWithIntent(intent)
-                ContentSection.pageUtils.chapterSummaryStart = null
+                BibleDataManager.BOOK_ITEMS.chapterSummaryStart = null
                 return true
             }
         }
@@ -476,16 +477,16 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
     private fun showQuizDeliveery(): Boolean {
         // Like the chapter summaries, this is skipped while notDelivery is false or the sort is
         // descending. The quiz id is cleared after launch, so it opens once.
-        if (CategoryDbHelper.getInstance().hasQuizDelivery && notDelivery && AppSettingsHolder.sortModes.descending != DataManager.sortOrder) {
+        if (CategoryDbHelper.getInstance().hasQuizDelivery && notDelivery && SortOrderType.FAVORITE != DataManager.sortOrder) {
             // 퀴즈 id Set 값이 있을 경우만
-            val quizChapter = ContentSection.pageUtils.quizId
+            val quizChapter = BibleDataManager.BOOK_ITEMS.quizId
             if (quizChapter != null) {
                 CLog.d("startPrayActivity 222")
                 val intent = Intent(this, PrayActivity::class.java)
                 intent.putExtra("is_preload", true)
                 intent.putExtra("quiz_id", QuizIds.parse(quizChapter))
                 startDeliveryWithIntent(intent)
-                ContentSection.pageUtils.quizId = null
+                BibleDataManager.BOOK_ITEMS.quizId = null
                 return true
             }
         }
@@ -681,7 +682,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
 
     @Subscribe
     fun startChapterStartFlag(event: ChapterFlagEvent) {
-        if (event.isRecommend&&event.isChapterFlag&&AppSettingsHolder.sortModes.descending != DataManager.sortOrder){
+        if (event.isRecommend&&event.isChapterFlag&&SortOrderType.FAVORITE != DataManager.sortOrder){
             EventLogger.sendEventLog("delivery_recommend_info_show")
             binding.floatingQuiz.root.visibility = View.VISIBLE
             val bgField = binding.floatingQuiz.bgField
@@ -742,7 +743,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
             // With no first book, the comment text is set to null.
             val book = CollectionUtils.getOrNull(BibleCatalog.forLanguage(AppRouter.session.getLanguageCode()).getBooks(), 0)
             val animText = if(book != null) {
-                val bookId = ContentSection.pageUtils.bookIdOf(book.d()).toString()
+                val bookId = BibleDataManager.BOOK_ITEMS.bookIdOf(book.d()).toString()
                 getString(R.string.chapter_animation_comment, BibleCatalog.forLanguage(AppRouter.session.getLanguageCode()).titleFor(bookId), book.e())
             } else null
             flagComment.text = animText
@@ -797,7 +798,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
 
     @Subscribe
     fun startQuizFlag(isQuizFlag: QuizFlagEvent) {
-        if (isQuizFlag.isQuizVisible&&AppSettingsHolder.sortModes.descending != DataManager.sortOrder) {
+        if (isQuizFlag.isQuizVisible&&SortOrderType.FAVORITE != DataManager.sortOrder) {
             binding.floatingQuiz.root.visibility = View.VISIBLE
             val bgField = binding.floatingQuiz.bgField
             val textField = binding.floatingQuiz.textField
@@ -811,7 +812,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
 
             book?.let {
                 try {
-                    val bookId = ContentSection.pageUtils.bookIdOf(book.d()).toString()
+                    val bookId = BibleDataManager.BOOK_ITEMS.bookIdOf(book.d()).toString()
                     flagComment.text = getString(R.string.quiz_animation_comment, BibleCatalog.forLanguage(AppRouter.session.getLanguageCode()).titleFor(bookId), book.e())
                     val quizNum = ContentDatabase.getInstance()?.getQuizCount(bookId.toInt(), book.e()) ?: return@let
 
@@ -870,12 +871,12 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
     override fun onChapterClick(flag: Boolean) {
         val intent = Intent(this@MainActivity2, PrayActivity::class.java)
 
-        val book = CollectionUtils.getOrNull(ContentSection.pageUtils.bookItems, 0)
+        val book = CollectionUtils.getOrNull(BibleDataManager.BOOK_ITEMS.bookItems, 0)
         if (book != null) {
             intent.putExtra("is_preload", true)
 
             intent.putExtra("chapter_summary_id", book.e())
-            intent.putExtra("book_id", ContentSection.pageUtils.bookIdOf(book.d()))
+            intent.putExtra("book_id", BibleDataManager.BOOK_ITEMS.bookIdOf(book.d()))
             if (flag) {
                 intent.putExtra("delivery_pray_152_icon", true)
             }
@@ -885,12 +886,12 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
 
     override fun onQuizClick() {
         val intent = Intent(this@MainActivity2, PrayActivity::class.java)
-        val book = CollectionUtils.getOrNull(ContentSection.pageUtils.bookItems, 0)
+        val book = CollectionUtils.getOrNull(BibleDataManager.BOOK_ITEMS.bookItems, 0)
 
         if (book != null) {
             intent.putExtra("is_preload", true)
             intent.putExtra("quiz_chapter", book.e())
-            intent.putExtra("book_id", ContentSection.pageUtils.bookIdOf(book.d()))
+            intent.putExtra("book_id", BibleDataManager.BOOK_ITEMS.bookIdOf(book.d()))
             startDeliveryWithIntent(intent)
         }
     }

@@ -48,11 +48,10 @@ import lib.bible.pray.PraySettingContract
 import lib.bible.pray.PraySummaryFragment
 import lib.bible.userdelivery.MemoDeliveryActivity
 import lib.page.core.AdPlacements
-import lib.page.core.AppSettings
+import lib.page.core.BibleDataManager
 import lib.page.core.BookItemController
 import lib.page.core.CategoryDbHelper
 import lib.page.core.CircleTargetShape
-import lib.page.core.ContentSection
 import lib.page.core.DataManager
 import lib.page.core.DeliveryBox
 import lib.page.core.DpConverter
@@ -64,6 +63,7 @@ import lib.page.core.Prefs
 import lib.page.core.ReadingSettings
 import lib.page.core.RecommendSectionController
 import lib.page.core.RoundedRectangleTargetShape
+import lib.page.core.SortOrderType
 import lib.page.core.SpotlightOverlay
 import lib.page.core.SpotlightTarget
 import lib.page.core.ThemeHelper
@@ -440,7 +440,7 @@ class MainFragment : Fragment() {
         // The decoration is added only once per pager. This guard keeps repeated setup from
         // stacking the 12dp spacing.
         if (delivery_pager.itemDecorationCount == 0) {
-            delivery_pager.addItemDecoration(PageItemDecoration(pageShowWidthPx))
+            delivery_pager.addItemDecoration(ViewPagerItemDecoration(pageShowWidthPx))
         }
 
         // 2) 보여지는 만큼 빼줄 translation 값
@@ -708,18 +708,18 @@ class MainFragment : Fragment() {
         if(move == BookItemController.MoveType.NEXT){
           // These checks run only when moving to the next item. An empty item list skips them, but
           // subscribeMove below always runs.
-          mPrimaryContentSub.presenter.bookItems.getOrNull(0)?.let {
-              if(ContentSection.current.isChapterEnd(it.chapter,it.verse,it.bookTitle)
+          mPrimaryContentSub.presenter.currentItems().getOrNull(0)?.let {
+              if(BibleDataManager.BOOK_ITEMS.isChapterEnd(it.chapter,it.verse,it.bookName)
                   && Prefs.getBoolean(
                       PraySummaryFragment.summaryStartKey, true
                   )){
                   // The summary start and end values are each nulled once consumed, so each opens
                   // PrayActivity at most once per chapter end. The start summary pref defaults to
                   // on and the end summary pref defaults to off.
-                  if(DataManager.sortOrder != AppSettings.SettingsHolder.code){
-                      ContentSection.current.summaryStart?.let { summaryStart->
+                  if(DataManager.sortOrder != SortOrderType.FAVORITE){
+                      BibleDataManager.BOOK_ITEMS.chapterSummaryStart?.let { summaryStart->
                           val intent = Intent(activity,PrayActivity::class.java)
-                          ContentSection.current.summaryStart = null
+                          BibleDataManager.BOOK_ITEMS.chapterSummaryStart = null
                           intent.putExtra(
                               "chapter_summary_Start",
                               summaryStart
@@ -728,15 +728,15 @@ class MainFragment : Fragment() {
                       }
                   }
               }
-              if(ContentSection.current.isChapterEnd(it.chapter,it.verse,it.bookTitle)
+              if(BibleDataManager.BOOK_ITEMS.isChapterEnd(it.chapter,it.verse,it.bookName)
                   && Prefs.getBoolean(
                       PraySummaryFragment.summaryEndKey,
                       false)
                   ){
-                  if(DataManager.sortOrder != AppSettings.SettingsHolder.code){
-                      ContentSection.current.summaryEnd?.let {summaryEnd->
+                  if(DataManager.sortOrder != SortOrderType.FAVORITE){
+                      BibleDataManager.BOOK_ITEMS.chapterSummaryEnd?.let {summaryEnd->
                           val intent = Intent(activity,PrayActivity::class.java)
-                          ContentSection.current.summaryEnd = null
+                          BibleDataManager.BOOK_ITEMS.chapterSummaryEnd = null
                           intent.putExtra(
                               "chapter_summary_End",
                               summaryEnd
@@ -746,12 +746,12 @@ class MainFragment : Fragment() {
                   }
 
               }
-              if(ContentSection.current.isChapterEnd(it.chapter,it.verse,it.bookTitle)){
-                  if(DataManager.sortOrder != AppSettings.SettingsHolder.code){
+              if(BibleDataManager.BOOK_ITEMS.isChapterEnd(it.chapter,it.verse,it.bookName)){
+                  if(DataManager.sortOrder != SortOrderType.FAVORITE){
                    // A quiz id that is not numeric is sent as a null "quiz_id". The id is cleared
                    // after launching.
                    if( CategoryDbHelper.getInstance().isQuizEnabled()){
-                       ContentSection.current.quizId?.let { quizId->
+                       BibleDataManager.BOOK_ITEMS.quizId?.let { quizId->
                            CLog.d("startPrayActivity 111")
                            val intent = Intent(activity,PrayActivity::class.java)
                            intent.putExtra(
@@ -759,7 +759,7 @@ class MainFragment : Fragment() {
                                quizId.toLongOrNull()
                            )
                            (activity as MainActivity2).startDeliveryWithIntent(intent)
-                           ContentSection.current.quizId = null
+                           BibleDataManager.BOOK_ITEMS.quizId = null
                        }
 
                    }
@@ -943,10 +943,10 @@ class MainFragment : Fragment() {
 
     fun showSkeletonLoading(isShow:Boolean){
         if(isShow){
-            field_loading.c()
+            field_loading.startShimmer()
             field_loading.visibility=View.VISIBLE
         }else{
-            field_loading.d()
+            field_loading.stopShimmer()
             field_loading.visibility=View.GONE
         }
     }
@@ -1030,7 +1030,7 @@ class MainFragment : Fragment() {
                             "IS_CLICK_RECOMMEND",
                             true
                         )
-                        mActionBar.bookButton.callOnClick()
+                        mActionBar.getBookButton().callOnClick()
                         binding.fieldTutorialBook.visibility = View.GONE
                     }
                 }
@@ -1055,7 +1055,7 @@ class MainFragment : Fragment() {
             binding.fieldTutorialBook.setOnClickListener {
 
                 isShowBookTutorial=false
-                mActionBar.bookButton.callOnClick()
+                mActionBar.getBookButton().callOnClick()
                 binding.fieldTutorialBook.visibility = View.GONE
                 Prefs.putBoolean("IS_CLICK_BOOK", true)
                 if(isNewUser){

@@ -72,7 +72,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
         updateSideBibleVisibility()
         updateCoupangView()
 
-        if (Prefs.getBoolean(PrayActivity.keyFloatingOtherBoolean, false) && !Prefs.getBoolean(PrayActivity.keyGuidePigeonBtnBoolean, false)) {
+        if (Prefs.getBoolean(PrayActivity.KEY_FLOATING_OTHER_BOOLEAN, false) && !Prefs.getBoolean(PrayActivity.KEY_GUIDE_PIGEON_BTN_BOOLEAN, false)) {
             binding.buttonDelivery.viewTreeObserver.addOnGlobalLayoutListener(object : android.view.ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Division binds before addition: a 48 px setting button and a 40 px delivery
@@ -125,9 +125,9 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
 
     private fun openBookDialog() {
         val dialog = DialogSelectBook()
-            .setCurrentItem(mFragment.primaryContentSub.getBookItem())
+            .setCurrentItem(mFragment.primaryContentSub.getFirstItem())
             .setListener(object : DialogSelectBook.SelectListener {
-                override fun onBookSelected(filterName: String?, chapter: Int, verse: Int) {
+                override fun onBookSelected(filterName: String, chapter: Int, verse: Int) {
                     // A null filterName changes nothing. Otherwise the sort order is switched to
                     // BY_BOOK_CATEGORY before jumping, and the recommend data is refreshed off the
                     // main thread.
@@ -190,16 +190,16 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
 
     fun setupVerseClick() {
         binding.buttonVerse.onThrottleClick {
-            if (DataManager.getSortOrder() != SortOrderType.RECOMMEND_TOPIC) {
+            if (DataManager.sortOrder != SortOrderType.RECOMMEND_TOPIC) {
                 sendEventLog("click_button_chapter_verse_recommend")
 
                 ChapterVerseDialog()
-                    .setBookItem(mFragment.primaryContentSub.getBookItem())
+                    .setBookItem(mFragment.primaryContentSub.getFirstItem())
                     .setListener(object : ChapterVerseDialog.Listener {
                         override fun onSelected(selectedChapter: Int, selectedVerse: Int) {
                             sendEventLog("chapter_verse_selection")
 
-                            val title = mCurrentItem.title
+                            val title = mCurrentItem.bookName
                             mFragment.jumpContent(title, selectedChapter, selectedVerse)
                         }
                     })
@@ -325,13 +325,13 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
 
                         // In recommend mode the bible is switched and the current item reloaded.
                         // Otherwise the book list for that bible replaces the controller's items.
-                        if (DataManager.getSortOrder() == SortOrderType.RECOMMEND_TOPIC) {
-                            ContentSection.setBible(id)
+                        if (DataManager.sortOrder == SortOrderType.RECOMMEND_TOPIC) {
+                            BibleDataManager.setBible(id)
                             mFragment.subscribeItem(BookItemController.MoveType.CURRENT)
 
                         } else {
-                            val list: List<BookItem> = ContentSection.loadBible(id)
-                            mFragment.primaryContentSub.getController().updateItems(list)
+                            val list: List<BookItem> = BibleDataManager.loadBible(id)
+                            mFragment.primaryContentSub.presenter.replaceCurrentItems(list)
                         }
                     }
                 })
@@ -341,7 +341,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                         // The favorite view is reset to list 0, so the label reads "1/N" for N
                         // lists.
                         val recvtList = BookmarkRepository.getItems(0)
-                        mFragment.primaryContentSub.getController().updateFavoriteItems(recvtList)
+                        mFragment.primaryContentSub.presenter.updateEditedContent(recvtList)
                         binding.textButtonEditedList.text = mFragment.getString(R.string.view_list)
                             .format(1, list.size)
                         try {
@@ -359,7 +359,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
 
     fun setupFavoriteClick() {
         binding.buttonFavorite.onThrottleClick {
-            if (DataManager.getSortOrder() == SortOrderType.RECOMMEND_TOPIC) {
+            if (DataManager.sortOrder == SortOrderType.RECOMMEND_TOPIC) {
                 // 추천 리스트 상태 처리
                 val config = AppConfig.getRecommendConfig().getCategory()
                 val repository = RecommendRepository.fromConfig(config)
@@ -388,7 +388,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                 }
             } else {
                 // 현재 항목의 즐겨찾기 상태 처리
-                val newStatus = BookmarkRepository.toggle(mFragment.primaryContentSub.getBookItem())
+                val newStatus = BookmarkRepository.toggle(mFragment.primaryContentSub.getFirstItem())
                 selectFavoriteIcon(newStatus)
                 if (newStatus) {
                     ToastUtil2.messageTop(R.string.favorite_saved, 0)
@@ -412,7 +412,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                 // mCurrentItem is set only in updateBookButtons. Reading a lateinit property
                 // before that throws, so the book title is added only once it exists.
                 if (this@MainActionBar::mCurrentItem.isInitialized) {
-                    putString("book", mCurrentItem.title)
+                    putString("book", mCurrentItem.bookName)
                 }
                 putString("bible", AppConfig.getBible().getName())
             }
@@ -424,7 +424,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
     fun setupSettingClick() {
         binding.buttonSetting.onThrottleClick {
             val bundle = Bundle().apply {
-                putSerializable("current_item_list", mFragment.primaryContentSub.getItems() as Serializable)
+                putSerializable("current_item_list", mFragment.primaryContentSub.getCurrentItems() as Serializable)
                 putBoolean("CLICK_ICON", false)
             }
             // The activity is finished before settings open. The settings screen receives the
@@ -449,7 +449,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
 
     fun setupEditedListClick() {
         binding.buttonEditedList.onThrottleClick {
-            mFragment.primaryContentSub.getBookItem()?.let { item ->
+            mFragment.primaryContentSub.getFirstItem()?.let { item ->
                 EditedListDialog()
                     .setItem(item)
                     .setListener(object : EditedListDialog.SelectListener {
@@ -459,7 +459,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                             // The label changes only when the chosen list has items. The index is
                             // zero-based and shown as index + 1.
                             if (recvtList.size > 0){
-                                mFragment.primaryContentSub.getController().updateFavoriteItems(recvtList)
+                                mFragment.primaryContentSub.presenter.updateEditedContent(recvtList)
                                 binding.textButtonEditedList.text = mFragment.getString(R.string.view_list)
                                     .format(index + 1, list.size)
                             }
@@ -498,12 +498,12 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
     fun updateBookButtons(item: BookItem) {
         mCurrentItem = item
         val bookItem = mCurrentItem
-        val filterName = bookItem.title
+        val filterName = bookItem.bookName
         val chapter = bookItem.chapter
         val verse = bookItem.verse
 
         binding.buttonFavorite.visibility = View.VISIBLE
-        if (DataManager.getSortOrder() == SortOrderType.BY_BOOK_CATEGORY) {
+        if (DataManager.sortOrder == SortOrderType.BY_BOOK_CATEGORY) {
             binding.textButtonBook.text = filterName
             // For chapter 3, verse 16 this shows "3:16".
             binding.textButtonVerse.text = "$chapter:$verse"
@@ -624,7 +624,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
     fun onClickBookButton(isGuide: Boolean = false) {
         binding.buttonBook.onThrottleClick {
             Prefs.setBoolean("IS_CLICK_BOOK", true)
-            val sortOrder = DataManager.getSortOrder()
+            val sortOrder = DataManager.sortOrder
             sendEventLog(
                 "click_button_book" + when (sortOrder) {
                     SortOrderType.BY_BOOK_CATEGORY -> "_bible"

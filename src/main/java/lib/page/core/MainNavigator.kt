@@ -12,6 +12,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.text.DecimalFormat
@@ -31,11 +32,13 @@ import lib.bible.userdelivery.MemoDeliveryActivity
 import lib.bible.userdelivery.MyMemoDeliverySettingActivity
 import lib.bible.userdelivery.UserEditActivity
 import lib.page.core.ui.slidetounlock.SlideLayout
+import lib.page.core.ui.slidetounlock.SlideListener
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ToastUtil2
 import lib.page.core.util.Utils
 import lib.page.core.util.ViewExtensions.onThrottleClick
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Drives the main screen's bottom navigator for one MainFragment: the unlock slider, prev and next
@@ -133,7 +136,7 @@ class MainNavigator(val mFragment: MainFragment) {
      * and then posted to the main thread.
      */
     fun updateProgressLayout() {
-        val shouldShowProgress = UserContentState.isProgressEnabled() && DataManager.getSortOrder() == AppSettings.ProgressMode.book()
+        val shouldShowProgress = UserContentState.isProgressEnabled() && DataManager.sortOrder == SortOrderType.BY_BOOK_CATEGORY
         
         if (shouldShowProgress) {
             updateBookProgress()
@@ -328,7 +331,7 @@ class MainNavigator(val mFragment: MainFragment) {
 
                 mFragment.binding.containerContent.navigator.bgSliderThumb.isPressed = true
 
-                val todayReadCount = DataManager.getTodayReadCount()
+                val todayReadCount = DataManager.todayReadCount
                 val unlockCount = UserContentState.getUnlockCount()
                 // The bubble shows today's reads plus unlocks. For example, 2 reads and 1 unlock
                 // display "3".
@@ -361,7 +364,7 @@ class MainNavigator(val mFragment: MainFragment) {
                 // short of it snaps the slider back.
                 if (slideOpen) {
                     saveProgressByMode()
-                    AppConfig.instance.getCurrentActivity()?.finish()
+                    AppContext.getCurrentActivity()?.finish()
                 } else {
                     mFragment.binding.containerContent.navigator.layoutSlider.reset()
                 }
@@ -382,7 +385,7 @@ class MainNavigator(val mFragment: MainFragment) {
             if (result.resultCode == Activity.RESULT_OK) {
                 val intent = result.data
                 val resultData = if (intent != null) {
-                    IntentCompatUtil.getParcelableExtra(intent, "user_content", UserContent::class.java)
+                    IntentCompat.getParcelableExtra(intent, "user_content", UserContent::class.java)
                 } else {
                     null
                 }
@@ -411,11 +414,11 @@ class MainNavigator(val mFragment: MainFragment) {
      */
     fun updateBookProgress() {
         mFragment.lifecycleScope.launch(Dispatchers.IO) {
-            val itemBook = mFragment.primaryContentSub.getSelectedItem()
+            val itemBook = mFragment.primaryContentSub.getFirstItem()
             val book = itemBook?.book
 
             if (book != null) {
-                val progressMap = DataManager.getBookProgressMap()
+                val progressMap = DataManager.bookProgressMap
                 val pos = progressMap[book.bookIndex]
                 
                 if (pos != null) {
@@ -456,11 +459,11 @@ class MainNavigator(val mFragment: MainFragment) {
             var currentChapter = 0
             var maxChapter = 0
             
-            DataManager.getBookProgressMap().forEach { (_, pos) ->
+            DataManager.bookProgressMap.forEach { (_, pos) ->
                 currentChapter += pos.chapter + 1
             }
 
-            ContentSection.instance.getBooks().forEach { book ->
+            BibleDataManager.BOOK_ITEMS.getBooks().forEach { book ->
                 maxChapter += book.chapterCount
             }
 
@@ -502,7 +505,7 @@ class MainNavigator(val mFragment: MainFragment) {
      * buttonEasyBible are mutually exclusive here.
      */
     fun updatePrayButtonVisibility() {
-        showContent = ContentDatabase.getInstance().hasCategory152()
+        showContent = ContentDatabase.getOrCreateInstance().hasCategory152()
 
         if (!showContent) {
             mFragment.binding.containerContent.fieldPrayMother.visibility = View.GONE
@@ -518,7 +521,7 @@ class MainNavigator(val mFragment: MainFragment) {
      * updatePrayButtonVisibility chose.
      */
     fun updatePrayMotherIcon() {
-        if (DataManager.getSortOrder() == AppSettings.ProgressMode.recommend()) {
+        if (DataManager.sortOrder == SortOrderType.RECOMMEND_TOPIC) {
             mFragment.binding.containerContent.buttonEasyBible.visibility = View.GONE
             mFragment.binding.containerContent.fieldPrayMother.visibility = View.VISIBLE
             mFragment.binding.containerContent.btnPrayMother.setImageResource(ThemeHelper.recommendFloatingSelector)
@@ -534,10 +537,10 @@ class MainNavigator(val mFragment: MainFragment) {
     fun showIntroIfNeeded() {
         try {
             introTimer?.cancel()
-            val item = mFragment.mActionBar.getCurrentItem()
+            val item = mFragment.mActionBar.mCurrentItem
             if (item.book != null) {
-                val bookId = item.book.bookId
-                val contents: Hashtable<String, String>? = ContentDatabase.getInstance().getContentByBook(bookId.toString())
+                val bookId = item.bookId
+                val contents: Hashtable<String, String>? = ContentDatabase.getOrCreateInstance().getContentByBook(bookId.toString())
                 if (contents != null && !contents.isEmpty()) {
                     mFragment.binding.containerContent.introMsg.setOnClickListener {
                         // A count above the limit stops the intro from showing again
@@ -549,7 +552,7 @@ class MainNavigator(val mFragment: MainFragment) {
                     // shows at most twice, for stored values 1 and 2. It also never shows unless
                     // the PrayActivity intro key is true.
                     val introCount = Prefs.getInt("INTRO_BALLON_COUNT", 1)
-                    if (introCount < maxIntroCount && Prefs.getBoolean(PrayActivity.getIntroKey(), false)) {
+                    if (introCount < maxIntroCount && Prefs.getBoolean(PrayActivity.KEY_FLOATING_OTHER_BOOLEAN, false)) {
                         Prefs.putInt("INTRO_BALLON_COUNT", introCount + 1)
                         showIntro()
                         // The balloon hides itself after 3 seconds. Ticks are ignored.
@@ -576,12 +579,12 @@ class MainNavigator(val mFragment: MainFragment) {
      * recommend mode the save runs asynchronously on IO.
      */
     fun saveProgressByMode() {
-        val key = DataManager.getSortOrder()
+        val key = DataManager.sortOrder
         
         when {
-            key == AppSettings.ProgressMode.book() -> saveNextItem2()
-            key == AppSettings.ProgressMode.total() -> saveNextBook()
-            key == AppSettings.ProgressMode.recommend() -> {
+            key == SortOrderType.BY_BOOK_CATEGORY -> saveNextItem2()
+            key == SortOrderType.FAVORITE -> saveNextBook()
+            key == SortOrderType.RECOMMEND_TOPIC -> {
                 val recommendRepository = RecommendRepository(AppConfig.instance.getRecommendConfig().getCode())
                 mFragment.lifecycleScope.launch(Dispatchers.IO) {
                     recommendRepository.saveNext(UserContentState.isPremium(), UserContentState.getUnlockCount())
@@ -617,16 +620,16 @@ class MainNavigator(val mFragment: MainFragment) {
                 EventLogger.logEvent(it, "click_bible_content")
             }
             try {
-                val bookId = mFragment.mActionBar.getCurrentItem().book.bookId
+                val bookId = mFragment.mActionBar.mCurrentItem.bookId
                 val intent = Intent(mFragment.activity, PrayActivity::class.java)
-                if (ContentSection.instance.getTodayItems().getOrNull(0) != null) {
+                if (BibleDataManager.BOOK_ITEMS.getTodayItems().getOrNull(0) != null) {
                     intent.putExtra("category_code", "153")
                     intent.putExtra("content_book_id", bookId)
                     intent.putExtra("is_click_bible", true)
                     (mFragment.activity as MainActivity2).startDeliveryWithIntent(intent)
                 }
                 
-                bv0.c().l(TodayEvent(true))
+                EventBus.getDefault().post(TodayEvent(true))
             } catch (e: Exception) {
             }
             
@@ -653,15 +656,15 @@ class MainNavigator(val mFragment: MainFragment) {
             }
 
             try {
-                val bookId = mFragment.mActionBar.getCurrentItem().book.bookId
+                val bookId = mFragment.mActionBar.mCurrentItem.bookId
                 val intent = Intent(mFragment.activity, PrayActivity::class.java)
-                if (ContentSection.instance.getTodayItems().getOrNull(0) != null) {
+                if (BibleDataManager.BOOK_ITEMS.getTodayItems().getOrNull(0) != null) {
                     intent.putExtra("category_code", "151")
                     intent.putExtra("book_id", bookId)
                     (mFragment.activity as MainActivity2).startDeliveryWithIntent(intent)
                 }
                 
-                bv0.c().l(TodayEvent(true))
+                EventBus.getDefault().post(TodayEvent(true))
             } catch (e: Exception) {
             }
 
@@ -676,15 +679,15 @@ class MainNavigator(val mFragment: MainFragment) {
             }
 
             try {
-                val bookId = mFragment.mActionBar.getCurrentItem().book.bookId
+                val bookId = mFragment.mActionBar.mCurrentItem.bookId
                 val intent = Intent(mFragment.activity, PrayActivity::class.java)
-                if (ContentSection.instance.getTodayItems().getOrNull(0) != null) {
+                if (BibleDataManager.BOOK_ITEMS.getTodayItems().getOrNull(0) != null) {
                     intent.putExtra("category_code", "151")
                     intent.putExtra("book_id", bookId)
                     (mFragment.activity as MainActivity2).startDeliveryWithIntent(intent)
                 }
 
-                bv0.c().l(TodayEvent(true))
+                EventBus.getDefault().post(TodayEvent(true))
             } catch (e: Exception) {
             }
 
@@ -791,7 +794,7 @@ class MainNavigator(val mFragment: MainFragment) {
      */
     fun setupPrayMother() {
         mFragment.binding.containerContent.btnPrayMother.onThrottleClick {
-            if (DataManager.getSortOrder() == AppSettings.ProgressMode.recommend()) {
+            if (DataManager.sortOrder == SortOrderType.RECOMMEND_TOPIC) {
                 try {
                     EventLogger.sendEventLog("click_button_nav_recommend_info")
                     val recommendRepository = RecommendRepository.create(AppConfig.instance.getRecommendConfig().getCode())
@@ -799,7 +802,7 @@ class MainNavigator(val mFragment: MainFragment) {
                         val recommendVerse = recommendRepository.loadRecommendVerse()
                         if (recommendVerse != null) {
                             withContext(Dispatchers.Main) {
-                                VerseInfoDialog(mFragment.requireContext(), recommendVerse).show()
+                                RecommendVerseInfoDialog(mFragment.requireContext(), recommendVerse).show()
                             }
                         }
                     }
@@ -925,7 +928,7 @@ class MainNavigator(val mFragment: MainFragment) {
         // collapse.
         mFragment.binding.containerContent.navigator.buttonNext.setOnClickListener {
             EventLogger.sendEventLog("click_mFragment.binding.containerContent.navigator.buttonNext")
-            mFragment.subscribeItem(PageNavigation.MoveType.NEXT)
+            mFragment.subscribeItem(BookItemController.MoveType.NEXT)
             try {
                 mFragment.setFadeInPager()
             } catch (e: Exception) {
@@ -939,7 +942,7 @@ class MainNavigator(val mFragment: MainFragment) {
     fun setupPrevButton() {
         mFragment.binding.containerContent.navigator.buttonPrev.setOnClickListener {
             EventLogger.sendEventLog("click_mFragment.binding.containerContent.navigator.buttonPrev")
-            mFragment.subscribeItem(PageNavigation.MoveType.PRE)
+            mFragment.subscribeItem(BookItemController.MoveType.PRE)
             try {
                 mFragment.setFadeInPager()
             } catch (e: Exception) {
@@ -995,9 +998,9 @@ class MainNavigator(val mFragment: MainFragment) {
      * gives 6. It is saved only if that level has books, otherwise the stored level stays.
      */
     fun saveNextBook() {
-        val levelIndex = DataManager.getLevelIndex()
+        val levelIndex = DataManager.levelIndex
         val currentIndex = levelIndex + UserContentState.getUnlockCount()
-        val books = BookmarkRepository.getBooksByLevel(currentIndex)
+        val books = BookmarkRepository.getItemsAt(currentIndex)
 
         if (books.isNotEmpty()) {
             DataManager.saveLevels("", currentIndex)
@@ -1011,14 +1014,13 @@ class MainNavigator(val mFragment: MainFragment) {
      */
     fun saveNextItem2() {
         try {
-            val items = ContentSection.instance.getNextItems()
+            val items = BibleDataManager.BOOK_ITEMS.getNextItems()
             if (items.isNotEmpty()) {
-                val sortOrder = AppConfig.instance.getReadConfig().getSettings()
                 DataManager.savePosition(
                     items[0].bookId,
                     items[0].chapter,
-                    items[0].bookTitle,
-                    sortOrder
+                    items[0].bookName,
+                    items[0].verse
                 )
                 DataManager.refreshDailyData()
             }
