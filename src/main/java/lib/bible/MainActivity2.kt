@@ -814,7 +814,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                 try {
                     val bookId = BibleDataManager.BOOK_ITEMS.bookIdOf(book.d()).toString()
                     flagComment.text = getString(R.string.quiz_animation_comment, BibleCatalog.forLanguage(AppRouter.session.getLanguageCode()).titleFor(bookId), book.e())
-                    val quizNum = ContentDatabase.getInstance()?.getQuizCount(bookId.toInt(), book.e()) ?: return@let
+                    val quizNum = ContentDatabase.getOrCreateInstance()?.getQuizCount(bookId.toInt(), book.e()) ?: return@let
 
                     CLog.e("quizNum : " + quizNum)
                     quizText.text = quizNum.toString()
@@ -963,7 +963,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                         val categoryCode = item.attributes["category_code"]
                         if (categoryCode != null) {
                             val bibleMapData =
-                                ContentDatabase.getInstance()?.getCategory(categoryCode)
+                                ContentDatabase.getOrCreateInstance()?.getCategory(categoryCode)
                             bibleMapData?.get("category_name")?.let {
                                 flagSubComment.visibility = View.VISIBLE
                                 flagSubComment.text =
