@@ -12,7 +12,6 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.text.DecimalFormat
@@ -385,7 +384,7 @@ class MainNavigator(val mFragment: MainFragment) {
             if (result.resultCode == Activity.RESULT_OK) {
                 val intent = result.data
                 val resultData = if (intent != null) {
-                    IntentCompat.getParcelableExtra(intent, "user_content", UserContent::class.java)
+                    IntentExtras.getParcelableExtraCompat(intent, "user_content", UserContent::class.java)
                 } else {
                     null
                 }
