@@ -49,10 +49,6 @@ public class AppContext extends Application implements Configuration.Provider {
         sCurrentActivity = new WeakReference<>(activity);
     }
 
-    public static Activity getCurrentActivity() {
-        return sCurrentActivity.get();
-    }
-
     @NonNull
     @Override
     public Configuration getWorkManagerConfiguration() {
