@@ -44,6 +44,11 @@ public class AppContext extends Application implements Configuration.Provider {
         return sContext;
     }
 
+    /** The screen in front, as it registers on resume. */
+    public void registerActivity(Activity activity) {
+        sCurrentActivity = new WeakReference<>(activity);
+    }
+
     @NonNull
     @Override
     public Configuration getWorkManagerConfiguration() {
