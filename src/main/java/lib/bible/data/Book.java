@@ -25,4 +25,12 @@ public class Book implements Serializable {
     public int getBookId() {
         return bookId;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getChapterCount() {
+        return totalChapter;
+    }
 }

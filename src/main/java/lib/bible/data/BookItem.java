@@ -71,4 +71,13 @@ public class BookItem implements Serializable {
     public String getContent() {
         return content;
     }
+
+    public int getBookId() {
+        return bookId;
+    }
+
+    /** The book this verse is in. */
+    public Book getBook() {
+        return new Book(bookId, pos, category, bookName, abb, totalChapter, totalVerse);
+    }
 }

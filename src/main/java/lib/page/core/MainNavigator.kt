@@ -418,7 +418,7 @@ class MainNavigator(val mFragment: MainFragment) {
 
             if (book != null) {
                 val progressMap = DataManager.bookProgressMap
-                val pos = progressMap[book.bookIndex]
+                val pos = progressMap[book.bookId]
                 
                 if (pos != null) {
                     // Stored chapters are zero-based, so adding 1 gives the count read. For
