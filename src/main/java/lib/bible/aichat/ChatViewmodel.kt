@@ -138,9 +138,6 @@ class ChatViewmodel(
                 .setInputData(data)
                 .build()
 
-            WorkManager.getInstance(AppContext.getAppContext())
-                .enqueue(deleteRequest)
-
             viewModelScope.launch(Dispatchers.IO) {
                 // A date of 0 means the item was never saved, so it is stamped with the current
                 // time.
@@ -148,6 +145,10 @@ class ChatViewmodel(
                     saveContent.date = System.currentTimeMillis()
                 }
                 userRepository?.insertUserData(saveContent)
+                // Enqueued after the insert, so the worker's document id counts this answer, as
+                // the rating's and opinion's ids do.
+                WorkManager.getInstance(AppContext.getAppContext())
+                    .enqueue(deleteRequest)
             }
         }
     }
