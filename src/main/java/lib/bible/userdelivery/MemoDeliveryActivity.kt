@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.DiffUtil
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import lib.bible.LockScreenActivity2
-import lib.bible.MainActivity2
 import lib.bible.R
 import lib.bible.databinding.ActivityMemoDeliveryBinding
 import lib.bible.pray.DialogDeliveryGuide
@@ -314,7 +313,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
             }
         }
         if (intent.getBooleanExtra("from_noti", false)) {
-            AppRouter.router.openFromNoti(this)
+            AppRouter.instance.startMainActivity(this)
         }
 
         // The caller always gets RESULT_OK with delivery_done set, whichever button closed the
@@ -694,7 +693,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                     )
                 binding.fieldRestrictMode.root.onThrottleClick {
                     EventLogger.sendEventLog("click_restrict")
-                    val className = MainActivity2::class.java.name
+                    val className = AppRouter.LOCK_SCREEN
                     startPermissionRequest(className)
                 }
 
@@ -704,7 +703,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                     Prefs.putBoolean("ONETIME_FREE_PASS", true)
                     EventLogger.sendEventLog("click_restrict_close")
                     binding.fieldRestrictMode.root.visibility = View.GONE
-                    val className = MainActivity2::class.java.name
+                    val className = AppRouter.LOCK_SCREEN
                     startPermissionRequest(className)
                 }
             }

@@ -1,6 +1,16 @@
 package lib.bible.userdelivery
 
+import android.os.Bundle
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import lib.bible.R
+import lib.bible.databinding.ActivityMyMemoDeliverySettingBinding
+import lib.page.core.Callback1
+import lib.page.core.MemoDeliveryPickerDialog
+import lib.page.core.Prefs
 
 /**
  * The memo delivery settings: for each memo type (pray, note, todo, wish) delivery on / off and its
@@ -8,6 +18,54 @@ import androidx.appcompat.app.AppCompatActivity
  * companion names the preference keys every reader and writer of these settings uses.
  */
 class MyMemoDeliverySettingActivity : AppCompatActivity() {
+    lateinit var binding: ActivityMyMemoDeliverySettingBinding
+
+    /** One type's row: its on / off box, the text that shows its interval and the area that opens the picker. */
+    private class Row(
+        val check: CheckBox, val time: TextView, val field: View, val enabledKey: String, val enabledDefault: Boolean,
+        val intervalKey: String, val intervalDefault: Long, val timeKey: String
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_memo_delivery_setting)
+        listOf(
+            Row(binding.checkMySubject, binding.textMySubjectTime, binding.fieldMySubject, prayEnabledKey(), prayEnabledDefault(), prayIntervalKey(), prayIntervalDefault(), prayTimeKey()),
+            Row(binding.checkMyNote, binding.textMyNoteTime, binding.fieldMyNote, noteEnabledKey(), noteEnabledDefault(), noteIntervalKey(), noteIntervalDefault(), noteTimeKey()),
+            Row(binding.checkMyTodo, binding.textMyTodoTime, binding.fieldMyTodo, todoEnabledKey(), todoEnabledDefault(), todoIntervalKey(), todoIntervalDefault(), todoTimeKey()),
+            Row(binding.checkMyWish, binding.textMyWishTime, binding.fieldMyWish, wishEnabledKey(), wishEnabledDefault(), wishIntervalKey(), wishIntervalDefault(), wishTimeKey())
+        ).forEach { row ->
+            row.check.isChecked = Prefs.getBoolean(row.enabledKey, row.enabledDefault)
+            row.check.setOnCheckedChangeListener { _, checked -> Prefs.putBoolean(row.enabledKey, checked) }
+            row.time.text = MemoDeliveryActivity.formatDeliveryTime(Prefs.getLong(row.intervalKey, row.intervalDefault))
+            row.field.setOnClickListener { pickInterval(row) }
+            row.time.setOnClickListener { pickInterval(row) }
+        }
+        val countButtons = listOf(binding.btnCountOne, binding.btnCountTwo, binding.btnCountThree, binding.btnCountFour, binding.btnCountFive)
+        countButtons.forEachIndexed { index, button ->
+            button.isSelected = Prefs.getInt(maxCountKey(), maxCountDefault()) == index + 1
+            button.setOnClickListener {
+                Prefs.putInt(maxCountKey(), index + 1)
+                countButtons.forEach { it.isSelected = it == button }
+            }
+        }
+        binding.checkboxBubble.isChecked = Prefs.getBoolean(getMyMemoVisibleKey(), true)
+        binding.checkboxBubble.setOnCheckedChangeListener { _, checked -> Prefs.putBoolean(getMyMemoVisibleKey(), checked) }
+        binding.buttonClose.setOnClickListener { finish() }
+    }
+
+    /** The picked interval is stored and the type's next delivery comes one interval from now. */
+    private fun pickInterval(row: Row) {
+        val dialog = MemoDeliveryPickerDialog(this, Prefs.getLong(row.intervalKey, row.intervalDefault))
+        dialog.onValueSelected = Callback1 { position ->
+            val interval = intervalAt(position)
+            Prefs.putLong(row.intervalKey, interval)
+            Prefs.putLong(row.timeKey, System.currentTimeMillis() + interval)
+            row.time.text = MemoDeliveryActivity.formatDeliveryTime(interval)
+        }
+        dialog.show()
+    }
+
     companion object {
         /** The next due time of each type's delivery (epoch ms). */
         fun prayTimeKey() = "MY_DELIVERY_PRAY_TIME"
