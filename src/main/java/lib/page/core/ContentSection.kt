@@ -9,4 +9,7 @@ import lib.bible.data.BookItem
 object ContentSection {
     @JvmField
     val items = AtomicReference(ArrayList<BookItem>())
+
+    /** Forgets the verses being read, as a reset of the reading data does. */
+    fun clear() = items.set(ArrayList())
 }
