@@ -43,7 +43,7 @@ class AiChatActivityTest {
 
     @Before
     fun setUp() {
-        server = ChatCompletionsServer(0, 2)
+        server = ChatCompletionsServer(0, 20)
         Prefs.putString(GptConnection.GPT_URL_KEY, server.baseUrl())
         // The remote prompts, as the console would give them.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
@@ -221,9 +221,14 @@ class AiChatActivityTest {
         profile.binding.radioMan.isChecked = true
         profile.binding.editAge.setText("30")
         profile.binding.editNickname.setText("Sam")
+        profile.binding.fieldJob.performClick()
+        waitFor("the job sheet") { profile.childFragmentManager.findFragmentByTag("JobBottomFragment")?.view != null }
+        (profile.childFragmentManager.findFragmentByTag("JobBottomFragment") as JobBottomFragment).binding.fieldOffice.performClick()
+        idle()
+        assertEquals(app.getString(R.string.job_office), profile.binding.textJob.text.toString())
         profile.binding.btnSave.performClick()
         idle()
-        assertEquals("Gender:남자,Age:30,Name:Sam", ChatRequestModel.getStepOnePrompt("Hello").messages[2].content)
+        assertEquals("Gender:남자,Job:${app.getString(R.string.job_office)},Age:30,Name:Sam", ChatRequestModel.getStepOnePrompt("Hello").messages[2].content)
         Prefs.putBoolean(AiChatActivity.USER_SET_USE_PROFILE, false)
         assertEquals(2, ChatRequestModel.getStepOnePrompt("Hello").messages.size)
     }
