@@ -2,6 +2,7 @@ package lib.page.core
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 
 /**
@@ -21,6 +22,14 @@ class AppRouter {
         /** The route this app runs under: its package name. */
         @JvmStatic
         fun getCurrentRoute(): String? = AppContext.getAppContext()?.packageName
+
+        /** Opens [url] in the app that views it. */
+        @JvmStatic
+        fun openUrl(url: String) {
+            AppContext.getAppContext().startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
 
         @JvmStatic
         fun getFirebaseRemoteConfigManager(): FirebaseRemoteConfigManager = FirebaseRemoteConfigManager

@@ -345,8 +345,8 @@ abstract class BibleContentController {
                 if (!ContentDatabase.getOrCreateInstance().hasCategory152()) {
                     return
                 }
-                if (dataManager.isDeliveryTarget(firstItem.chapter, firstItem.verse, firstItem.bookTitle)) {
-                    BibleDataManager.BOOK_ITEMS.playStart(firstItem.chapter, firstItem.bookTitle)
+                if (dataManager.isDeliveryTarget(firstItem.chapter, firstItem.verse, firstItem.bookName)) {
+                    BibleDataManager.BOOK_ITEMS.playStart(firstItem.chapter, firstItem.bookName)
                 }
             }
         }
@@ -358,9 +358,9 @@ abstract class BibleContentController {
                 if (!ContentDatabase.getOrCreateInstance().hasQuizTable()) {
                     return
                 }
-                val isDelivery = dataManager.isDeliveryTarget(firstItem.chapter, firstItem.verse, firstItem.bookTitle)
+                val isDelivery = dataManager.isDeliveryTarget(firstItem.chapter, firstItem.verse, firstItem.bookName)
                 if (isDelivery) {
-                    BibleDataManager.BOOK_ITEMS.playShowStart(firstItem.chapter, firstItem.bookTitle)
+                    BibleDataManager.BOOK_ITEMS.playShowStart(firstItem.chapter, firstItem.bookName)
                 }
 
                 if (ContentDatabase.getOrCreateInstance().hasQuizCategory() 
@@ -381,12 +381,12 @@ abstract class BibleContentController {
                     return
                 }
 
-                if (dataManager.isDeliveryTarget(lastItem.chapter, lastItem.verse, lastItem.bookTitle)) {
+                if (dataManager.isDeliveryTarget(lastItem.chapter, lastItem.verse, lastItem.bookName)) {
                     val pageUtils = BibleDataManager.BOOK_ITEMS
                     pageUtils.getDeliveredCategory152()?.let { deliveryCategory152 ->
                         pageUtils.playEnd(
                             deliveryCategory152.chapter,
-                            deliveryCategory152.bookTitle
+                            deliveryCategory152.bookName
                         )
                     }
                     CLog.d("DEVLOG", "bus 가요")
@@ -523,14 +523,14 @@ abstract class BibleContentController {
         // extraTitleType does so only when isExtra is true. Any other order gives "3:16 " only
         // when more than one verse is displayed, and otherwise gives an empty prefix.
         if (DataManager.sortOrder == SortOrderType.FAVORITE) {
-            sb.append(bookItem.bookTitle + " ")
+            sb.append(bookItem.bookName + " ")
                 .append(bookItem.chapter)
                 .append(":")
                 .append(bookItem.verse)
                 .append(" ")
         } else if (DataManager.sortOrder == SortOrderType.RECOMMEND_TOPIC) {
             if (isExtra) {
-                sb.append(bookItem.bookTitle + " ")
+                sb.append(bookItem.bookName + " ")
                     .append(bookItem.chapter)
                     .append(":")
                     .append(bookItem.verse)

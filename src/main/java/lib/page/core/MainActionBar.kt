@@ -163,7 +163,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                     return@onThrottleClick
                 }
                 IconState.updateCount()
-                AppConfig.openUrl(getCoupangUrl())
+                AppRouter.openUrl(getCoupangUrl())
             }
         }
     }
@@ -321,7 +321,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                 .setSelectListener(object : BibleSelectDialog.SelectListener {
                     override fun onSelect(index: Int) {
                         // The dialog index maps into the bible id list.
-                        val id = AppConfig.getBible().getIdList()[index]
+                        val id = BibleDataManager.bibleCodes()[index]
 
                         // In recommend mode the bible is switched and the current item reloaded.
                         // Otherwise the book list for that bible replaces the controller's items.
@@ -414,7 +414,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                 if (this@MainActionBar::mCurrentItem.isInitialized) {
                     putString("book", mCurrentItem.bookName)
                 }
-                putString("bible", AppConfig.getBible().getName())
+                putString("bible", BibleDataManager.bibleName())
             }
             sendEventLog("click_button_search")
             AppConfig.openSearch(args)
@@ -430,7 +430,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
             // The activity is finished before settings open. The settings screen receives the
             // current item list and CLICK_ICON=false.
             mFragment.activity?.finish()
-            AppConfig.openSetting(bundle)
+            AppRouter.instance.openMain(bundle)
         }
     }
 
@@ -442,7 +442,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                 if (getCoupangUrl() == "") {
                     return@onThrottleClick
                 }
-                AppConfig.openUrl(getCoupangUrl())
+                AppRouter.openUrl(getCoupangUrl())
             }
         }
     }
@@ -507,7 +507,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
             binding.textButtonBook.text = filterName
             // For chapter 3, verse 16 this shows "3:16".
             binding.textButtonVerse.text = "$chapter:$verse"
-            binding.buttonTextBible.text = AppConfig.getBible().getName()
+            binding.buttonTextBible.text = BibleDataManager.bibleName()
             binding.layoutBook.visibility = View.VISIBLE
             binding.buttonEditedList.visibility = View.GONE
         } else {
@@ -522,7 +522,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
         // A null bookIndex would render as "null", so the verse button is made INVISIBLE, which
         // keeps its layout space.
         binding.textButtonVerse.text = "$bookIndex"
-        binding.buttonTextBible.text = AppConfig.getBible().getName()
+        binding.buttonTextBible.text = BibleDataManager.bibleName()
         binding.buttonEditedList.visibility = View.GONE
         if (bookIndex == null) {
             binding.buttonVerse.visibility = View.INVISIBLE
@@ -540,7 +540,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
         // Unlike updateSideBibleVisibility, this never hides the button when no side bible is
         // selected.
         if (bibleCode > -1) {
-            val bibleShort = AppConfig.getBible().getShortName()
+            val bibleShort = BibleDataManager.bibleName(bibleCode)
             mFragment.binding.containerContent.buttonTextSideBible.text = bibleShort
             mFragment.binding.containerContent.buttonSideBible.visibility = View.VISIBLE
         }

@@ -1,0 +1,4 @@
+package lib.page.core
+
+/** Posted when the verse screen shows a page; [isDelivery] when the page starts a chapter's deliveries. */
+class DeliveryEvent(val isDelivery: Boolean)
