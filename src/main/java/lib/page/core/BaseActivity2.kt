@@ -35,6 +35,15 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
     fun getAdController(): AdController = adController
 
+    private val phoneStateRequest = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+
+    /** Asks for the phone state, which lets the lock screen step aside during a call. */
+    fun checkPhoneCallPermission() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            phoneStateRequest.launch(Manifest.permission.READ_PHONE_STATE)
+        }
+    }
+
     /** The user's own memos. */
     val userRepository: ContentRepository
         get() = ContentRepository.getInstance()

@@ -477,7 +477,7 @@ class MainNavigator(val mFragment: MainFragment) {
             val strAll = decimalFormat.format(total)
             val percent = (progress / total * 100)
             
-            val resultStr = "${getAppContext().getString(R.string.total)} ${strPosition}/${strAll} (${percent.toInt()}%)"
+            val resultStr = "${AppContext.getAppContext().getString(R.string.total)} ${strPosition}/${strAll} (${percent.toInt()}%)"
             mFragment.binding.containerContent.textProgressTotal.text = resultStr
         }
     }

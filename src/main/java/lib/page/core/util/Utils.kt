@@ -1,10 +1,13 @@
 package lib.page.core.util
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.os.Build
 import android.content.pm.PackageManager
 import android.provider.Settings
 import androidx.core.content.ContextCompat
+import lib.page.core.Prefs
 
 /**
  * The permissions the lock screen's deliveries need.
@@ -23,5 +26,29 @@ object Utils {
         var count = if (hasOverlay(context)) 0 else 1
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) count++
         return count
+    }
+
+    /** Whether every permission the lock screen needs is there. */
+    @JvmStatic
+    fun isRequirePermissionOK(context: Context): Boolean = remainPermissionCount(context) == 0
+
+    /** Where the lock screen's setup stands, in the order the verse screen walks it. */
+    enum class LockPermissionStatus {
+        STATUS_TUTORIAL, STATUS_XIAOMI_OS, STATUS_HUAWEI_OS, STATUS_PERMISSION, STATUS_BIBLE_SELECT, STATUS_COMPLETE
+    }
+
+    /**
+     * Xiaomi's and Huawei's own lock-screen permission until the user confirms its guide, then the
+     * app's permissions, then complete.
+     */
+    @JvmStatic
+    fun getLockScreenStatus(activity: Activity): LockPermissionStatus {
+        val oemConfirmed = Prefs.getBoolean("lockscreen_permission_granted", false)
+        return when {
+            Build.MANUFACTURER.equals("xiaomi", true) && !oemConfirmed -> LockPermissionStatus.STATUS_XIAOMI_OS
+            Build.MANUFACTURER.equals("huawei", true) && !oemConfirmed -> LockPermissionStatus.STATUS_HUAWEI_OS
+            !isRequirePermissionOK(activity) -> LockPermissionStatus.STATUS_PERMISSION
+            else -> LockPermissionStatus.STATUS_COMPLETE
+        }
     }
 }
