@@ -5,10 +5,19 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.NumberPicker
+import android.Manifest
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import lib.bible.R
+import lib.page.core.ContentRepository
 import lib.page.core.Prefs
+import lib.page.core.UserContent
+import lib.page.core.util.BottomSheetGalleryPicker2
+import lib.page.core.util.CameraPreviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +69,71 @@ class MemoDeliveryTest {
 
         val reopened = openMemos("note")
         assertEquals(listOf("Read Psalm 23"), reopened.viewModel.userItem.value!!.map { it.content })
+    }
+
+    private fun rowTexts(list: RecyclerView): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.text_content).text.toString() }
+    }
+
+    @Test
+    fun theWholeListShowsHiddenMemosApartAndAMemoDeletedInTheEditorLeavesIt() {
+        val repository = ContentRepository.getInstance()
+        repository.insertUserContent(UserContent(type = "wish", content = "a trip", time = 1))
+        repository.insertUserContent(UserContent(type = "wish", content = "a hidden wish", show = false, time = 2))
+        val memos = openMemos("wish")
+        await("the delivery to be listed") { memos.adapter.currentList.isNotEmpty() }
+        assertEquals(listOf("a trip"), rowTexts(memos.binding.rcView))
+
+        memos.binding.btnShowList.performClick()
+        await("the whole list") { memos.doneAdapter.currentList.isNotEmpty() }
+        assertEquals(UserContentViewModel.UiState.STATE_ALL_LIST, memos.viewModel.uiState)
+        assertEquals(listOf("a hidden wish"), rowTexts(memos.binding.rcDoneView))
+
+        memos.binding.rcView.getChildAt(0).findViewById<android.view.View>(R.id.img_edit).performClick()
+        await("the editor to open") { shadowOf(memos).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(memos).nextStartedActivityForResult.intent
+        val editor = Robolectric.buildActivity(UserEditActivity::class.java, request).setup().get()
+        assertEquals("a trip", editor.binding.editView.text.toString())
+        editor.binding.btnDelete.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(editor.isFinishing)
+
+        shadowOf(memos).receiveResult(request, Activity.RESULT_OK, shadowOf(editor).resultIntent)
+        await("the memo to leave the list") { memos.adapter.currentList.isEmpty() }
+        await("the memo to leave the store") { repository.getUserContents("wish", true, ContentRepository.SortOrder.ASC).size == 1 }
+
+        memos.binding.fieldEdit.performClick()
+        val lists = shadowOf(memos).nextStartedActivityForResult.intent
+        assertEquals(UserListActivity::class.java.name, lists.component!!.className)
+        assertEquals("wish", lists.getStringExtra("Delivery_Type"))
+    }
+
+    @Test
+    fun aPictureFromTheCameraIsKeptWithTheMemo() {
+        val (request, editor) = openEditor(openMemos("todo"))
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        editor.binding.fieldAddImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = editor.supportFragmentManager.fragments.filterIsInstance<BottomSheetGalleryPicker2>().single()
+        (sheet.view as android.view.ViewGroup).getChildAt(1).let { (it as RecyclerView).apply { measure(0, 0); layout(0, 0, 1000, 1000) } }
+            .getChildAt(0).performClick()
+
+        val cameraRequest = shadowOf(editor).nextStartedActivityForResult.intent
+        val camera = Robolectric.buildActivity(CameraPreviewActivity::class.java, cameraRequest).setup().get()
+        shadowOf(editor).receiveResult(cameraRequest, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        editor.binding.editView.setText("Buy bread")
+        editor.binding.btnSave.performClick()
+        await("the editor to close") { editor.isFinishing }
+
+        val saved = ContentRepository.getInstance().getContent("todo")!!
+        assertEquals("Buy bread", saved.content)
+        assertNotEquals("", saved.imagePath)
+        assertTrue(java.io.File(saved.imagePath).exists())
+        assertEquals(saved, shadowOf(editor).resultIntent.getParcelableExtra<UserContent>("user_content"))
+        assertEquals(request.getStringExtra("type"), "todo")
     }
 
     @Test
