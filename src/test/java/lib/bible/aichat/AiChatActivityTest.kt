@@ -183,8 +183,10 @@ class AiChatActivityTest {
 
         answer.fieldGood.performClick()
         waitFor("the rating") { firestoreDocument("device-ad-id_1")!!["rating"] == 2 }
-        answer.lottieGood.cancelAnimation()
-        answer.fieldEvalutateOpinon.visibility = View.VISIBLE
+        // Robolectric does not hand the shown view's visibility to its Lottie drawable, which
+        // plays only once visible: the device would.
+        answer.lottieGood.drawable.setVisible(true, false)
+        waitFor("the opinion field") { answer.fieldEvalutateOpinon.visibility == View.VISIBLE }
         answer.editOpinion.setText("It helped")
         answer.btnUserOpinion.performClick()
         waitFor("the opinion") { firestoreDocument("device-ad-id_1")!!["opinion"] == "It helped" }
