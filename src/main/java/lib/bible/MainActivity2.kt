@@ -106,7 +106,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
     val activityResult: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == PrayActivity.Companion.resultClose) {
+        if (result.resultCode == PrayActivity.RESULT_CODE_SLIDE) {
             // A close result from PrayActivity closes this screen as well.
             finish()
         } else if (result.resultCode == Activity.RESULT_OK) {
@@ -366,7 +366,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
      */
     private fun showChapterEndDelivery(): Boolean {
         if (Prefs.getBoolean(
-                PraySummaryFragment.Companion.chapterEndKey,
+                PraySummaryFragment.ENDCHAPTER,
                 false
             ) && notDelivery && AppSettingsHolder.sortModes.descending != DataManager.sortOrder
         ) {
@@ -397,7 +397,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         }
         CLog.d("GHLEE", "isfirst - > $isFirst")
         if (isFirst && notDelivery && Prefs.getBoolean(
-                PraySummaryFragment.Companion.chapterStartKey,
+                PraySummaryFragment.STARTCHAPTER,
                 true
             ) && AppSettingsHolder.sortModes.descending != DataManager.sortOrder
         ) {

@@ -711,7 +711,7 @@ class MainFragment : Fragment() {
           mPrimaryContentSub.presenter.bookItems.getOrNull(0)?.let {
               if(ContentSection.current.isChapterEnd(it.chapter,it.verse,it.bookTitle)
                   && Prefs.getBoolean(
-                      PraySummaryFragment.summaryStartKey, true
+                      PraySummaryFragment.STARTCHAPTER, true
                   )){
                   // The summary start and end values are each nulled once consumed, so each opens
                   // PrayActivity at most once per chapter end. The start summary pref defaults to
@@ -730,7 +730,7 @@ class MainFragment : Fragment() {
               }
               if(ContentSection.current.isChapterEnd(it.chapter,it.verse,it.bookTitle)
                   && Prefs.getBoolean(
-                      PraySummaryFragment.summaryEndKey,
+                      PraySummaryFragment.ENDCHAPTER,
                       false)
                   ){
                   if(DataManager.sortOrder != AppSettings.SettingsHolder.code){

@@ -67,7 +67,7 @@ class DialogSelectPray : BaseCoreDialogFragment() {
         )
         (imageView.layoutParams as LinearLayout.LayoutParams).rightMargin = DpConverter.dpToPx(12)
         (imageView.layoutParams as LinearLayout.LayoutParams).topMargin = DpConverter.dpToPx(2)
-        if (data.type == PrayActivity.settingType()) {
+        if (data.type == PrayActivity.Setting) {
             imageView.setImageResource(R.drawable.pray_cate_setting)
         } else {
             val resource = ContentDatabase.getOrCreateInstance().getCategory(data.categoryCode)
@@ -194,7 +194,7 @@ class DialogSelectPray : BaseCoreDialogFragment() {
                     "",
                     -1,
                     -1,
-                    PrayActivity.settingType(),
+                    PrayActivity.Setting,
                     ""
                 )
             )

@@ -101,6 +101,9 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
         val KEY_GUIDE_PIGEON_BTN_BOOLEAN = "KEY_GUIDE_PIGEON_BTN_BOOLEAN"
         val KEY_GUIDE_DELIVERY_BOOLEAN = "KEY_GUIDE_DELIVERY_BOOLEAN"
         val PRAY_ONLY_OFFICIAL = "pray_only_official"
+        val PRAY_STATUS = "PRAY_STATUS"
+        val settingBannerClickedKey = "KEY_SETTING_BANNER_CLICKED"
+        val tooltipDoneKey = "KEY_DELIVERY_TOOLTIP_DONE"
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

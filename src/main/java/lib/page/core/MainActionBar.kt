@@ -72,7 +72,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
         updateSideBibleVisibility()
         updateCoupangView()
 
-        if (Prefs.getBoolean(PrayActivity.keyFloatingOtherBoolean, false) && !Prefs.getBoolean(PrayActivity.keyGuidePigeonBtnBoolean, false)) {
+        if (Prefs.getBoolean(PrayActivity.KEY_FLOATING_OTHER_BOOLEAN, false) && !Prefs.getBoolean(PrayActivity.KEY_GUIDE_PIGEON_BTN_BOOLEAN, false)) {
             binding.buttonDelivery.viewTreeObserver.addOnGlobalLayoutListener(object : android.view.ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Division binds before addition: a 48 px setting button and a 40 px delivery

@@ -549,7 +549,7 @@ class MainNavigator(val mFragment: MainFragment) {
                     // shows at most twice, for stored values 1 and 2. It also never shows unless
                     // the PrayActivity intro key is true.
                     val introCount = Prefs.getInt("INTRO_BALLON_COUNT", 1)
-                    if (introCount < maxIntroCount && Prefs.getBoolean(PrayActivity.getIntroKey(), false)) {
+                    if (introCount < maxIntroCount && Prefs.getBoolean(PrayActivity.KEY_GUIDE_DELIVERY_BOOLEAN, false)) {
                         Prefs.putInt("INTRO_BALLON_COUNT", introCount + 1)
                         showIntro()
                         // The balloon hides itself after 3 seconds. Ticks are ignored.
