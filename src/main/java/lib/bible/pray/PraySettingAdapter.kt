@@ -15,13 +15,13 @@ import lib.bible.databinding.ItemPraySettingBinding
 import lib.bible.databinding.ItemPraySettingHeaderBinding
 import lib.bible.databinding.ItemPraySettingNoImageBinding
 import lib.page.core.CategoryItem
-import lib.page.core.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import lib.page.core.ContentDatabase
-import lib.page.core.PraySettingItem
+import lib.page.core.PrayListItem
 import lib.page.core.Prefs
-import lib.page.core.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import lib.page.core.ThemeHelper
-import lib.page.core.TimeFormatter
+import lib.page.core.TimeText
 import lib.page.core.TimePickerDialog
 import lib.page.core.dp
 import lib.page.core.util.CLog
@@ -46,7 +46,7 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
 
     inner class ViewHolderTypeHeader(val binding: ItemPraySettingHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(data: PraySettingItem, position: Int){
+        fun bind(data: PrayListItem, position: Int){
             // Only headers after the first one get 16dp top spacing, and only in text mode.
             if(position == 0 || isImage){
                 binding.root.setPadding(0,0,0,0)
@@ -60,7 +60,7 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
 
     inner class ViewHolderTypeNormalImage(val binding: ItemPraySettingBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(data: PraySettingItem, position: Int) {
+        fun bind(data: PrayListItem, position: Int) {
             binding.textDescription.text = data.category?.description
             data.category?.let { category ->
                 val row = category.row
@@ -85,7 +85,7 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
                         ?.let {id ->
                             quizId = id.toInt()
                             ContentDatabase.getOrCreateInstance().getQuizWithIndex(quizId)?.let {
-                                binding.textDescription.text = it.items[0]["question"]
+                                binding.textDescription.text = it.second[0]["question"]
                             }
                         }
 
@@ -97,13 +97,13 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
                     // kind separates the chapter-start summary from the chapter-end one. Their
                     // checked state comes from Prefs rather than row.enabled. Start defaults to on
                     // and end defaults to off.
-                    if(data.category!!.kind == PraySummaryFragment.startSummary){
-                        binding.checkItemPray.isChecked = Prefs.getBoolean(PraySummaryFragment.startChapter, true)
+                    if(data.category!!.kind == PraySummaryFragment.STARTSUMMARY){
+                        binding.checkItemPray.isChecked = Prefs.getBoolean(PraySummaryFragment.STARTCHAPTER, true)
                         binding.textItemPrayTitle.text = binding.root.resources.getString(R.string.setting_summary_text_one)
                         binding.textItemPrayTime.text = "장 시작 시"
                         binding.textSubdes.text = binding.root.resources.getString(R.string.setting_summary_text_one_sub)
                     }else{
-                        binding.checkItemPray.isChecked = Prefs.getBoolean(PraySummaryFragment.endChapter, false)
+                        binding.checkItemPray.isChecked = Prefs.getBoolean(PraySummaryFragment.ENDCHAPTER, false)
                         binding.textItemPrayTitle.text = binding.root.resources.getString(R.string.setting_summary_text_two)
                         binding.textItemPrayTime.text = "장 완료 시"
                         binding.textSubdes.text = binding.root.resources.getString(R.string.setting_summary_text_two_sub)
@@ -112,7 +112,7 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
                         data.category!!.chapter?.toInt()?.let {
                             // When chapter is null the click does nothing. Otherwise the summary
                             // key follows the same kind test as the labels above.
-                            val s = if (data.category!!.kind == PraySummaryFragment.startSummary) "chapter_summary_Start" else "chapter_summary_End"
+                            val s = if (data.category!!.kind == PraySummaryFragment.STARTSUMMARY) "chapter_summary_Start" else "chapter_summary_End"
                             clickPraySummary?.invoke(s,it)
                         }
                     }
@@ -141,7 +141,7 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
                         setOnTimeChanged { hour, minute ->
                             clickChangeTime?.invoke(hour, minute, category.row.id, position)
                             binding.textItemPrayTime.text =
-                                "${TimeFormatter.format(hour)}:${TimeFormatter.format(minute)} >"
+                                "${TimeText.pad(hour)}:${TimeText.pad(minute)} >"
                         }
                         show()
                     }
@@ -203,7 +203,7 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
 
     inner class ViewHolderTypeNormalText(val binding: ItemPraySettingNoImageBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(data: PraySettingItem, position: Int) {
+        fun bind(data: PrayListItem, position: Int) {
 
             data.category?.let { category ->
                 val row = category.row
@@ -232,20 +232,20 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
                     }
                 }else if (row.id == "152"){
                     binding.textSubdes.visibility = View.VISIBLE
-                    if(category.kind == PraySummaryFragment.startSummary){
-                        binding.checkItemPray.isChecked = Prefs.getBoolean(PraySummaryFragment.startChapter, true)
+                    if(category.kind == PraySummaryFragment.STARTSUMMARY){
+                        binding.checkItemPray.isChecked = Prefs.getBoolean(PraySummaryFragment.STARTCHAPTER, true)
                         binding.textItemPrayTitle.text = binding.root.resources.getString(R.string.setting_summary_text_one)
                         binding.textItemPrayTime.text = "장 시작 시"
                         binding.textSubdes.text = binding.root.resources.getString(R.string.setting_summary_text_one_sub)
                     }else{
-                        binding.checkItemPray.isChecked = Prefs.getBoolean(PraySummaryFragment.endChapter, false)
+                        binding.checkItemPray.isChecked = Prefs.getBoolean(PraySummaryFragment.ENDCHAPTER, false)
                         binding.textItemPrayTitle.text = binding.root.resources.getString(R.string.setting_summary_text_two)
                         binding.textItemPrayTime.text = "장 완료 시"
                         binding.textSubdes.text = binding.root.resources.getString(R.string.setting_summary_text_two_sub)
                     }
                     binding.root.onThrottleClick {
                         data.category!!.chapter?.toInt()?.let {
-                            val s = if (data.category!!.kind == PraySummaryFragment.startSummary) "chapter_summary_Start" else "chapter_summary_End"
+                            val s = if (data.category!!.kind == PraySummaryFragment.STARTSUMMARY) "chapter_summary_Start" else "chapter_summary_End"
                             clickPraySummary?.invoke(s,it)
                         }
                     }
@@ -278,7 +278,7 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
                         setOnTimeChanged { hour, minute ->
                             clickChangeTime?.invoke(hour, minute, category.row.id, position)
                             binding.textItemPrayTime.text =
-                                "${TimeFormatter.format(hour)}:${TimeFormatter.format(minute)} >"
+                                "${TimeText.pad(hour)}:${TimeText.pad(minute)} >"
                         }
                         show()
                     }
@@ -322,12 +322,12 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
      * Identity means a freshly built but equal item counts as a different item. A full list
      * rebuild is then diffed as removals plus insertions, not content changes.
      */
-    val differCallback = object : DiffUtil.ItemCallback<PraySettingItem>() {
-        override fun areItemsTheSame(oldItem: PraySettingItem, newItem: PraySettingItem): Boolean {
+    val differCallback = object : DiffUtil.ItemCallback<PrayListItem>() {
+        override fun areItemsTheSame(oldItem: PrayListItem, newItem: PrayListItem): Boolean {
             return oldItem === newItem
         }
 
-        override fun areContentsTheSame(oldItem: PraySettingItem, newItem: PraySettingItem): Boolean {
+        override fun areContentsTheSame(oldItem: PrayListItem, newItem: PrayListItem): Boolean {
             return oldItem == newItem
         }
     }
@@ -344,7 +344,7 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
 
     override fun getItemViewType(position: Int): Int {
         // The view type is the ordinal of the item's type enum. onCreateViewHolder compares it
-        // against the ordinals of PraySettingViewmodel.SettingItem.ItemType, so both must refer to
+        // against the ordinals of PraySettingViewmodel.Companion.ItemType, so both must refer to
         // the same ordering.
         return asyncListDiffer.currentList[position].type.ordinal
     }
@@ -359,9 +359,9 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any ordinal other than NORMALIMAGE or NORMALTEXT falls through to a header holder.
-        return if(viewType == PraySettingViewmodel.SettingItem.ItemType.NORMALIMAGE.ordinal){
+        return if(viewType == PraySettingViewmodel.Companion.ItemType.NORMALIMAGE.ordinal){
             ViewHolderTypeNormalImage(ItemPraySettingBinding.inflate(LayoutInflater.from(parent.context),parent,false))
-        } else if(viewType == PraySettingViewmodel.SettingItem.ItemType.NORMALTEXT.ordinal){
+        } else if(viewType == PraySettingViewmodel.Companion.ItemType.NORMALTEXT.ordinal){
             ViewHolderTypeNormalText(ItemPraySettingNoImageBinding.inflate(LayoutInflater.from(parent.context),parent,false))
         } else {
             ViewHolderTypeHeader(ItemPraySettingHeaderBinding.inflate(LayoutInflater.from(parent.context),parent,false))
@@ -383,7 +383,7 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
         return data.replace(" >", "").split(":")
     }
 
-    fun submitList(newItemList: List<PraySettingItem>, runnable: Runnable? = null) {
+    fun submitList(newItemList: List<PrayListItem>, runnable: Runnable? = null) {
         // The view-type pref is reread before each submit, so headers bound afterwards use the
         // current setting. Headers the diff leaves untouched keep their old padding.
         isImage =  Prefs.getString("delivery_setting_view_type","image") == "image"

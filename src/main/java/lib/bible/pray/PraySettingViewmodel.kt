@@ -16,7 +16,7 @@ import lib.page.core.CategoryDbHelper
 import lib.page.core.ContentDatabase
 import lib.page.core.ContentSection
 import lib.page.core.DataManager
-import lib.page.core.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import lib.page.core.PrayListItem
 import lib.page.core.PrayRowContent
 import lib.page.core.Prefs
@@ -89,7 +89,7 @@ class PraySettingViewmodel : ViewModel() {
         if (categoryCode == "152" || categoryCode == "300") {
             return
         }
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val pr = CategoryDbHelper.getInstance()
             pr.updateDeliveryTime(
                 categoryCode.toInt(),
@@ -103,14 +103,14 @@ class PraySettingViewmodel : ViewModel() {
             // The copied list holds the same item objects, and this field is changed in place. The
             // new list therefore equals the old one, and StateFlow may skip it as a new value. The
             // Refreshed event below is what tells the UI to redraw.
-            cList[position]?.row?.categoryRow?.time =  TimeText.pad(hour) + ":" + TimeText.pad(minute)
+            cList[position].category?.row?.time =  TimeText.pad(hour) + ":" + TimeText.pad(minute)
             _dataFlow.value = cList
             _uiState.emit(UiState.Refreshed())
         }
     }
 
     fun changeEnable(type: String, enable: Boolean, position: Int) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Type codes map to a name used in the setting key. For example, "100" gives
             // "new_pray_answer_w_count". Any unlisted code falls back to "today".
             val delivery_type = when (type) {
@@ -140,23 +140,23 @@ class PraySettingViewmodel : ViewModel() {
 
             val cList = _dataFlow.value.toMutableList()
 
-            cList[position]?.row?.categoryRow?.enabled = BooleanToInt(enable)
+            cList[position].category?.row?.enabled = BooleanToInt(enable)
             _dataFlow.value = cList
             _uiState.emit(UiState.Refreshed())
         }
     }
 
     fun changeEnableSummary(categoryCode: String, enable: Boolean, position: Int, summaryType: Int) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // This key is used only for the event log. The switch itself is stored in Prefs under
             // the chapter key.
             val settingName = "delivery_switch_count_${categoryCode}"
 
             // Any summaryType other than startSummary writes to the end-chapter key.
-            val delivery_type = if (summaryType == PraySummaryFragment.Companion.startSummary) {
-                PraySummaryFragment.Companion.startChapter
+            val delivery_type = if (summaryType == PraySummaryFragment.STARTSUMMARY) {
+                PraySummaryFragment.STARTCHAPTER
             } else {
-                PraySummaryFragment.Companion.endChapter
+                PraySummaryFragment.ENDCHAPTER
             }
 
             Prefs.putBoolean(delivery_type, enable)
@@ -171,7 +171,7 @@ class PraySettingViewmodel : ViewModel() {
 
             val cList = _dataFlow.value.toMutableList()
 
-            cList[position]?.row?.categoryRow?.enabled = BooleanToInt(enable)
+            cList[position].category?.row?.enabled = BooleanToInt(enable)
             _dataFlow.value = cList
 
             _uiState.emit(UiState.Refreshed())
@@ -179,7 +179,7 @@ class PraySettingViewmodel : ViewModel() {
     }
 
     fun initPrayData() {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The list is cleared first, so collectors see an empty list until the rebuild below
             // is emitted.
             _dataFlow.emit(emptyList<PrayListItem>())
@@ -230,7 +230,7 @@ class PraySettingViewmodel : ViewModel() {
                             cObj.code,
                             date,
                             cObj.categoryType,
-                            Prefs.getInt(PrayActivity.Companion.officialIndexPrefKey(), 0)
+                            Prefs.getInt(PrayActivity.PRAY_ONLY_OFFICIAL, 0)
                         )
                     } else {
                         row = ContentDatabase.getOrCreateInstance().getNextContentByDate(cObj.code, date, cObj.categoryType)
@@ -261,7 +261,7 @@ class PraySettingViewmodel : ViewModel() {
                                     contentMessage,
                                     itemProfileImage,
                                     contentId,
-                                    PraySummaryFragment.Companion.startSummary,
+                                    PraySummaryFragment.STARTSUMMARY,
                                 ), iObj)
                             )
 
@@ -271,7 +271,7 @@ class PraySettingViewmodel : ViewModel() {
                                     contentMessage,
                                     itemProfileImage,
                                     contentId,
-                                    PraySummaryFragment.Companion.endSummary,
+                                    PraySummaryFragment.ENDSUMMARY,
                                 ), iObj)
                             )
                         } else {
@@ -292,7 +292,7 @@ class PraySettingViewmodel : ViewModel() {
                                     contentMessage,
                                     itemProfileImage,
                                     contentId,
-                                    PraySummaryFragment.Companion.startSummary
+                                    PraySummaryFragment.STARTSUMMARY
                                 ), iObj)
                             )
 
@@ -302,7 +302,7 @@ class PraySettingViewmodel : ViewModel() {
                                     contentMessage,
                                     itemProfileImage,
                                     contentId,
-                                    PraySummaryFragment.Companion.endSummary,
+                                    PraySummaryFragment.ENDSUMMARY,
                                 ), iObj)
                             )
                         } else {

@@ -39,3 +39,7 @@ object DpConverter {
         view.animate().alpha(0f).setStartDelay(delayMs).setDuration(DURATION_MS).start()
     }
 }
+
+/** This many dp in pixels. */
+val Int.dp: Int
+    get() = DpConverter.dpToPx(this)
