@@ -188,7 +188,7 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
 
             // Set on every bind, so a recycled holder picks up the drawable ThemeHelper returns
             // now.
-            binding.checkItemPray.buttonDrawable = ThemeHelper.checkboxSettingDrawable
+            binding.checkItemPray.setButtonDrawable(ThemeHelper.checkboxSettingDrawable)
 
             // The explain button is shown only when a categoryItem exists. Otherwise it is hidden
             // so a recycled holder doesn't keep it.
@@ -301,7 +301,7 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
             }
 
 
-            binding.checkItemPray.buttonDrawable = ThemeHelper.checkboxSettingDrawable
+            binding.checkItemPray.setButtonDrawable(ThemeHelper.checkboxSettingDrawable)
 
 
             // Same position 1 hand-off as in the image row.

@@ -17,6 +17,24 @@ class AppRouter {
 
         /** The lock-screen verse screen. */
         const val LOCK_SCREEN = "lib.bible.MainActivity2"
+
+        /** The verse list of a prayer page. */
+        const val VERSE_LIST = "lib.bible.pray.PrayContentPopupActivity"
+
+        /** Opens the verses of a prayer page: idx, search_word and the page's verse ids in list. */
+        @JvmStatic
+        fun openVerseList(bundle: Bundle) {
+            val context = AppContext.getAppContext()
+            context.startActivity(
+                Intent().setClassName(context, VERSE_LIST).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
+
+        /** After a screen opened from a notification, goes on to the app's main screen. */
+        @JvmStatic
+        fun route(activity: Activity) {
+            activity.startActivity(Intent().setClassName(activity, MAIN_SCREEN))
+        }
     }
 
     private val settings = Settings()
