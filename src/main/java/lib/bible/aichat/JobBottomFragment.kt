@@ -136,7 +136,12 @@ class JobBottomFragment(var onDismiss: (String) -> Unit): BaseCoreBottomSheetDia
         val params = (view.parent as View).layoutParams
         val behavior = (params as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>
         // Caps the sheet at 70% of the screen height, for example 2400 px gives 1680 px.
-        behavior.maxHeight = (windowHeight * 0.7).toInt()
+        // (material 1.4 has no BottomSheetBehavior.maxHeight: the sheet's content is capped instead)
+        view.post {
+            if (view.height > (windowHeight * 0.7).toInt()) {
+                view.layoutParams = view.layoutParams.apply { height = (windowHeight * 0.7).toInt() }
+            }
+        }
 
         // 정해진 크기로 고정
         val temp = bottomSheetBehavior as BottomSheetBehavior<*>
