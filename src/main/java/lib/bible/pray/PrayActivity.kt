@@ -25,7 +25,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import lib.bible.LockScreenActivity2
-import lib.bible.MainActivity2
 import lib.bible.R
 import lib.bible.databinding.ActivityPrayBinding
 import lib.bible.userdelivery.MyMemoDeliverySettingActivity
@@ -423,7 +422,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
                 with(ViewExtensions) {
                     binding.fieldRestrictMode.root.onThrottleClick {
                         EventLogger.sendEventLog("click_restrict")
-                        startPermissionRequest(MainActivity2::class.java.name)
+                        startPermissionRequest(AppRouter.LOCK_SCREEN)
                     }
                     binding.fieldRestrictMode.btnClose.onThrottleClick {
                         // Set before the permission request starts, so the following resume skips
@@ -431,7 +430,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
                         Prefs.putBoolean("ONETIME_FREE_PASS", true)
                         EventLogger.sendEventLog("click_restrict_close")
                         binding.fieldRestrictMode.root.visibility = View.GONE
-                        startPermissionRequest(MainActivity2::class.java.name)
+                        startPermissionRequest(AppRouter.LOCK_SCREEN)
                     }
                 }
             }

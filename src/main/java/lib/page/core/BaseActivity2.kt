@@ -3,6 +3,7 @@ package lib.page.core
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -59,6 +60,34 @@ abstract class BaseActivity2 : AppCompatActivity() {
         doOnClose: () -> Unit = {}
     ) {
         doOnClose()
+    }
+
+    /** 0: no overlay-permission request; 1: sent to the settings; 2: back from them, until left again. */
+    private var permissionRequestState = 0
+
+    /** Whether this screen sent the user to the overlay-permission settings and has not been left since coming back. */
+    fun isRunningReqPermission(): Boolean = permissionRequestState != 0
+
+    /**
+     * Opens the overlay-permission settings through DrawOverlayPermissionActivity; returnTo names
+     * the screen that asked.
+     */
+    fun startPermissionRequest(returnTo: String) {
+        permissionRequestState = 1
+        startActivity(
+            Intent().setClassName(this, "lib.bible.DrawOverlayPermissionActivity")
+                .putExtra("request_code", 10002).putExtra("return_to", returnTo)
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (permissionRequestState == 1) permissionRequestState = 2
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (permissionRequestState == 2) permissionRequestState = 0
     }
 
     /** Requests the app-open ad; the outcome is posted as an [AppOpenEvent]. */
