@@ -109,6 +109,13 @@ class MemoDeliveryTest {
         val lists = shadowOf(memos).nextStartedActivityForResult.intent
         assertEquals(UserListActivity::class.java.name, lists.component!!.className)
         assertEquals("wish", lists.getStringExtra("Delivery_Type"))
+        val list = Robolectric.buildActivity(UserListActivity::class.java, lists).setup().get()
+        await("the list of the type") { list.viewModel.userItem.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding.rcUserList.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        val row = androidx.databinding.DataBindingUtil.getBinding<lib.bible.databinding.LayoutUserItemBinding>(list.binding.rcUserList.getChildAt(0))!!
+        assertEquals(listOf("a hidden wish"), list.viewModel.userItem.value!!.map { it.content })
+        assertEquals("a hidden wish", row.textContent.text.toString())
     }
 
     @Test
