@@ -54,7 +54,7 @@ class OverlayAdActivity: BaseActivity2() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_overlay_loading)
         //오버레이 등록 카운트
         deliveryCount = CategoryDbHelper.getInstance()
-            .getItems(true).size
+            .prayList.size
         binding.lotteAniField.addAnimatorListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(p0: Animator) {
             }

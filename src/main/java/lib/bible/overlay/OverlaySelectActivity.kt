@@ -162,7 +162,7 @@ class OverlaySelectActivity: BaseActivity2(){
     }
 
     fun initPray(){
-        val categorySelectItemMap = CategoryDbHelper.getInstance().getRemainContents(true)
+        val categorySelectItemMap = CategoryDbHelper.getInstance().contentMap
         var count = 0
         var categoryItemListId:MutableList<CategoryItem> = mutableListOf()
         // Only the first item of the first non-empty category is kept. It supplies the category

@@ -172,7 +172,7 @@ class DialogSelectPray : BaseCoreDialogFragment() {
             btnClose.setOnClickListener { dismiss() }
             layoutTitle.setBackgroundColor(ThemeHelper.appBarColor)
 
-            val categoryCodes = CategoryDbHelper.getInstance().getCategoryList()
+            val categoryCodes = CategoryDbHelper.getInstance().prayCategoryAllDataOrder
             // toSet keeps first-seen order and drops duplicates, so each subject gets exactly one
             // header, in category-list order.
             val subjectCodes = categoryCodes.map { it.subjectCode }.toSet()

@@ -441,7 +441,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
      * text is left unchanged. row.code must parse as an Int.
      */
     fun initdeliveryTime(cateCode: Int) {
-        for (row in CategoryDbHelper.getInstance().prayCategory) {
+        for (row in CategoryDbHelper.getInstance().prayCategoryAllData) {
             val categoryCode = row.code.toInt()
             if (categoryCode == cateCode) {
                 if (row.deliveryTime.isNullOrEmpty()) {

@@ -133,7 +133,7 @@ class PraySettingViewmodel : ViewModel() {
             if (enable) {
                 CategoryDbHelper.getInstance().setDeliveryCount(type.toInt(), settingName, 1)
                 CategoryDbHelper.getInstance()
-                    .setLastDelivery(type, System.currentTimeMillis())
+                    .updateReadDate(type, System.currentTimeMillis())
             } else {
                 CategoryDbHelper.getInstance().setDeliveryCount(type.toInt(), settingName, 0)
             }

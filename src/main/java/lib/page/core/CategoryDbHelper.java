@@ -88,4 +88,34 @@ public class CategoryDbHelper extends SQLiteOpenHelper {
     public void markDone(String categoryCode, String contentId, long time) {
         categoryDao.updateCurrentContent(categoryCode, contentId, time);
     }
+
+    /** The emotion category's content at contentIndex was read: the next delivery brings the one after it. */
+    public void markDoneEmotion(String categoryCode, String contentIndex, long time) {
+        categoryDao.updateCurrentIndex(categoryCode, contentIndex, time);
+    }
+
+    /** The category's pray_category row, null when there is none. */
+    public CategoryRow getCategoryInfo(String categoryCode) {
+        return categoryDao.findCategory(categoryCode);
+    }
+
+    /** How many enabled categories have a delivery due. */
+    public int getDeliveryBaseCount() {
+        return categoryDao.getPendingItemCount();
+    }
+
+    /** Switches a category's delivery on (count 1) or off (0). */
+    public void setDeliveryCount(int categoryCode, String settingName, int count) {
+        categoryDao.setEnabled(categoryCode, count);
+    }
+
+    /** The user's own delivery time of day ("HH:mm") for a category. */
+    public void updateDeliveryTime(int categoryCode, String time) {
+        categoryDao.setUserSettingByCode(categoryCode, time);
+    }
+
+    /** Whether the category was read today (between 05:00 today and 02:00 tomorrow). */
+    public boolean hasCategory(String categoryCode) {
+        return categoryDao.isReadToday(categoryCode);
+    }
 }
