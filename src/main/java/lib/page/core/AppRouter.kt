@@ -24,6 +24,18 @@ class AppRouter {
 
         @JvmStatic
         fun getFirebaseRemoteConfigManager(): FirebaseRemoteConfigManager = FirebaseRemoteConfigManager
+
+        /** Opens the lock-screen verse screen from [activity]. */
+        @JvmStatic
+        fun openLockScreen(activity: Activity) = instance.startMainActivity(activity)
+
+        /** A screen opened in the verse screen's place closes: the verse screen comes back. */
+        @JvmStatic
+        fun onActivityClosed(activity: Activity) = openLockScreen(activity)
+
+        /** [activity] is in front. */
+        @JvmStatic
+        fun onActivityResumed(activity: Activity) = (activity.application as AppContext).registerActivity(activity)
     }
 
     private val settings = Settings()
@@ -50,6 +62,9 @@ class AppRouter {
 
         /** The Bible the reader has chosen (empty until one is). */
         fun bible(): String = Prefs.getString(BIBLE_KEY, "")
+
+        /** The content size AppState.fontSize holds until the reader picks one. */
+        fun getDefaultContentSize(): Int = 20
 
         companion object {
             const val BIBLE_KEY = "bible"

@@ -33,6 +33,34 @@ object AppState {
 
     fun getSideContentIndex(): Int = Prefs.getInt("SIDE_CONTENT_INDEX", -1)
 
+    fun setTheme(theme: String) {
+        Prefs.putString("THEME", theme)
+        ThemeHelper.resetCurrentTheme()
+    }
+
+    fun setFontSize(size: Int) = Prefs.putInt("CONTENT_SIZE", size)
+
+    fun setDisplayCount(count: Int) = Prefs.putInt("VERSE_COUNT", count)
+
+    /** The book order: "planned" or "random". */
+    fun sortWord(): String = Prefs.getString("ORDER", "planned")
+
+    fun setOrder(order: String) = Prefs.putString("ORDER", order)
+
+    /** The off-app choice ("0", "10", "60", "180", "repeat_10", "repeat_30", "today") and the time it holds until. */
+    fun getOverlayMode(): String = Prefs.getString("OVERLAY_MODE", "0")
+
+    fun getOverlayTime(): String = Prefs.getString("OVERLAY_TIME", "0")
+
+    fun setOverlayState(mode: String, time: String) {
+        Prefs.putString("OVERLAY_MODE", mode)
+        Prefs.putString("OVERLAY_TIME", time)
+    }
+
+    fun isLeftHanded(): Boolean = Prefs.getBoolean("LEFT_HANDED", false)
+
+    fun setLeftHanded(leftHanded: Boolean) = Prefs.putBoolean("LEFT_HANDED", leftHanded)
+
     /** The key of today's reading counts: the date as yyyyMMdd. */
     fun currentUserKey(): Int = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date()).toInt()
 }

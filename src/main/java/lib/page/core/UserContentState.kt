@@ -19,6 +19,9 @@ object UserContentState {
     /** One of amen, hallelujah, read, edit. */
     fun getUnlockWord(): String = Prefs.getString("UNLOCK_WORD", "amen")
 
+    /** A preset key, or the reader's own word. */
+    fun setUnlockWord(word: String) = Prefs.putString("UNLOCK_WORD", word)
+
     /** No billing here: never premium. */
     fun isPremium(): Boolean = false
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lib.bible.R
 import lib.page.core.AppState
-import lib.page.core.TextFontHelper
+import lib.page.core.FontHelper
 import lib.page.core.ThemeHelper
 
 /**
@@ -88,14 +88,14 @@ class OffAppItemAdapter(context: Context) : RecyclerView.Adapter<OffAppItemAdapt
             // This is an exact match; with "" selected every row shows unchecked.
             if (key.compareTo(mSelectedKey) == 0) {
                 mHolder.img_check.setVisibility(View.VISIBLE)
-                TextFontHelper.applyStyle(
+                FontHelper.applyFontStyle(
                     mHolder.text_content,
                     "sans-serif",
-                    TextFontHelper.Style.BOLD
+                    FontHelper.Style.BOLD
                 )
             } else {
                 mHolder.img_check.setVisibility(View.GONE)
-                TextFontHelper.applyNormal(mHolder.text_content, "sans-serif")
+                FontHelper.applyFont(mHolder.text_content, "sans-serif")
             }
         }
 
@@ -132,7 +132,7 @@ class OffAppItemAdapter(context: Context) : RecyclerView.Adapter<OffAppItemAdapt
 
     // Stored values other than the known keys select nothing
     private fun loadOffAppTimeout(): String {
-        var key: String = AppState.offAppTimeout()
+        var key: String = AppState.getOverlayMode()
         if (key.contentEquals("0")) {
             key = "0"
         } else if (key.contentEquals("repeat_10")) {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lib.bible.R
 import lib.page.core.AppState
-import lib.page.core.TextFontHelper
+import lib.page.core.FontHelper
 import lib.page.core.ThemeHelper
 
 /**
@@ -89,14 +89,14 @@ class SortWordItemAdapter(context: Context) : RecyclerView.Adapter<SortWordItemA
             // binds with no row checked.
             if (key.contentEquals(mSelectedKey!!)) {
                 mHolder.img_check.setVisibility(View.VISIBLE)
-                TextFontHelper.applyStyle(
+                FontHelper.applyFontStyle(
                     mHolder.text_content,
                     "sans-serif",
-                    TextFontHelper.Style.BOLD
+                    FontHelper.Style.BOLD
                 )
             } else {
                 mHolder.img_check.setVisibility(View.GONE)
-                TextFontHelper.applyNormal(mHolder.text_content, "sans-serif")
+                FontHelper.applyFont(mHolder.text_content, "sans-serif")
             }
         }
 

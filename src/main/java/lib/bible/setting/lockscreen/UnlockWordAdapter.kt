@@ -14,11 +14,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import lib.bible.R
-import lib.page.core.AppState
-import lib.page.core.TextFontHelper
+import lib.page.core.UserContentState
+import lib.page.core.FontHelper
 import lib.page.core.ThemeHelper
 import lib.page.core.UnlockWordDialog
-import lib.page.core.no0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Lists the unlock word choices for UnlockWordDialog. Selecting edit shows the dialog's input
@@ -85,7 +85,7 @@ class UnlockWordAdapter(dialog: UnlockWordDialog, context: Context, lifecycleOwn
 
         // The edit layout visibility and the list refresh run in a coroutine on lifecycleOwner's
         // scope, so they are skipped once that lifecycle is destroyed.
-        lifecycleOwner.lifecycleScope.launch(no0.c())
+        lifecycleOwner.lifecycleScope.launch(Dispatchers.Main)
         {
             mSelectedKey?.let {
                 if (it.contentEquals("edit")) {
@@ -126,7 +126,7 @@ class UnlockWordAdapter(dialog: UnlockWordDialog, context: Context, lifecycleOwn
 
     // A custom word is shown in the input field and selects the edit item
     private fun loadUnlockWord(): String? {
-        var key: String = AppState.unlockWord()
+        var key: String = UserContentState.getUnlockWord()
         // Every value other than the three presets, empty included, counts as custom. For example,
         // a stored "peace" fills the input with "peace" and selects edit.
         if (!key.contentEquals("amen") && !key.contentEquals("hallelujah") && !key.contentEquals("read")) {
@@ -170,14 +170,14 @@ class UnlockWordAdapter(dialog: UnlockWordDialog, context: Context, lifecycleOwn
             // returns a string, before any row exists.
             if (key.contentEquals(mSelectedKey!!)) {
                 mHolder.img_check.setVisibility(View.VISIBLE)
-                TextFontHelper.applyStyle(
+                FontHelper.applyFontStyle(
                     mHolder.text_content,
                     "sans-serif",
-                    TextFontHelper.Style.BOLD
+                    FontHelper.Style.BOLD
                 )
             } else {
                 mHolder.img_check.setVisibility(View.GONE)
-                TextFontHelper.applyNormal(mHolder.text_content, "sans-serif")
+                FontHelper.applyFont(mHolder.text_content, "sans-serif")
             }
         }
     }

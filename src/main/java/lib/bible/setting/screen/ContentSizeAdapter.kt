@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lib.bible.R
 import lib.page.core.AppRouter
 import lib.page.core.AppState
-import lib.page.core.FontUtil
+import lib.page.core.FontHelper
 import lib.page.core.ThemeHelper
 
 /**
@@ -31,7 +31,7 @@ class ContentSizeAdapter(context: Context) : RecyclerView.Adapter<ContentSizeAda
     }
 
     private fun loadContentSize(): Int {
-        return AppState.getContentSize()
+        return AppState.fontSize
     }
 
     /**
@@ -41,7 +41,7 @@ class ContentSizeAdapter(context: Context) : RecyclerView.Adapter<ContentSizeAda
         val key = mList[position]
 
         // The default size is shown with its own label
-        val defaultVal = AppRouter.instance.getConfig().getDefaultContentSize()
+        val defaultVal = AppRouter.instance.getSettings().getDefaultContentSize()
         if (key == defaultVal) {
             mHolder.text_content.text = java.lang.String.format(
                 mContext.getString(R.string.default_content_size),
@@ -52,14 +52,14 @@ class ContentSizeAdapter(context: Context) : RecyclerView.Adapter<ContentSizeAda
         }
         if (key == mSelectedKey) {
             mHolder.img_check.visibility = View.VISIBLE
-            FontUtil.setFontStyle(
+            FontHelper.applyFontStyle(
                 mHolder.text_content,
                 "sans-serif",
-                FontUtil.Style.BOLD
+                FontHelper.Style.BOLD
             )
         } else {
             mHolder.img_check.visibility = View.GONE
-            FontUtil.setFont(
+            FontHelper.applyFont(
                 mHolder.text_content,
                 "sans-serif"
             )

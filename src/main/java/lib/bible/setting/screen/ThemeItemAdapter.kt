@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lib.bible.R
 import lib.page.core.AppState
-import lib.page.core.FontUtil
+import lib.page.core.FontHelper
 import lib.page.core.ThemeHelper
 
 /**
@@ -41,7 +41,7 @@ class ThemeItemAdapter(context: Context) : RecyclerView.Adapter<ThemeItemAdapter
     }
 
     private fun loadTheme(): String {
-        return AppState.getTheme()
+        return AppState.theme
     }
 
 
@@ -79,8 +79,7 @@ class ThemeItemAdapter(context: Context) : RecyclerView.Adapter<ThemeItemAdapter
             mSelectedKey = loadTheme()
         }
 
-        val selectedName = mMap[mSelectedKey]
-        val selected: Int = mList.indexOf(selectedName)
+        val selected: Int = mList.indexOf(mSelectedKey)
 
         notifyDataSetChanged()
 
@@ -99,14 +98,14 @@ class ThemeItemAdapter(context: Context) : RecyclerView.Adapter<ThemeItemAdapter
             // null key throws NullPointerException here.
             if (theme.compareTo(mSelectedKey!!) == 0) {
                 mHolder.img_check.visibility = View.VISIBLE
-                FontUtil.setFontStyle(
+                FontHelper.applyFontStyle(
                     mHolder.text_content,
                     "sans-serif",
-                    FontUtil.Style.BOLD
+                    FontHelper.Style.BOLD
                 )
             } else {
                 mHolder.img_check.visibility = View.GONE
-                FontUtil.setFont(
+                FontHelper.applyFont(
                     mHolder.text_content,
                     "sans-serif"
                 )

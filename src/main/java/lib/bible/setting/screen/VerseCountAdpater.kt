@@ -81,10 +81,10 @@ class VerseCountAdpater(context: Context) : RecyclerView.Adapter<VerseCountAdpat
         // Holders are reused, so both branches must set the check visibility and the font.
         if (key == mSelectedKey) {
             mHolder.img_check.visibility = View.VISIBLE
-            FontHelper.setFontStyle(mHolder.text_content, "sans-serif", FontHelper.Style.BOLD)
+            FontHelper.applyFontStyle(mHolder.text_content, "sans-serif", FontHelper.Style.BOLD)
         } else {
             mHolder.img_check.visibility = View.GONE
-            FontHelper.setFontFamily(mHolder.text_content, "sans-serif")
+            FontHelper.applyFont(mHolder.text_content, "sans-serif")
         }
 
         mHolder.layout_item.setOnClickListener {
@@ -96,7 +96,7 @@ class VerseCountAdpater(context: Context) : RecyclerView.Adapter<VerseCountAdpat
     }
 
     private fun loadVerseCount(): Int {
-        return AppState.verseCount
+        return AppState.getDisplayCount()
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
