@@ -19,6 +19,18 @@ object DialogHelper {
     }
 
     @JvmStatic
+    fun show(iconRes: Int, titleRes: Int, messageRes: Int, listener: OnConfirmListener) {
+        val activity = AppContext.getCurrentActivity() ?: return
+        AlertDialog.Builder(activity)
+            .setIcon(iconRes)
+            .setTitle(titleRes)
+            .setMessage(messageRes)
+            .setPositiveButton(android.R.string.ok) { _, _ -> listener.actionYes() }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    @JvmStatic
     fun showPermissionDialog(iconRes: Int, titleRes: Int, content: String, buttonRes: Int, listener: OnConfirmListener) {
         val activity = AppContext.getCurrentActivity() ?: return
         AlertDialog.Builder(activity)

@@ -29,7 +29,7 @@ class OtherSub(private val binding: ActivitySetting2Binding, val activity2: Sett
     }
 
     private fun onDeleteHistoryClicked(view: View) {
-        DialogHelper.show(R.drawable.warning, R.string.title_delete_all_progress, R.string.des_delete_all_progress, object : DialogHelper.Callback{
+        DialogHelper.show(R.drawable.warning, R.string.title_delete_all_progress, R.string.des_delete_all_progress, object : DialogHelper.OnConfirmListener {
             override fun actionYes() {
                 // The reset runs on the IO dispatcher and is cancelled if the activity's lifecycle
                 // ends first.
@@ -52,7 +52,7 @@ class OtherSub(private val binding: ActivitySetting2Binding, val activity2: Sett
     }
 
     fun applyToggleDrawable() {
-        binding.itemButtonSwap.checkItemSettingToggle.setButtonDrawable(DrawableProvider.getCheckboxSettingDrawable())
+        binding.itemButtonSwap.checkItemSettingToggle.setButtonDrawable(ThemeHelper.checkboxSettingDrawable)
     }
 
     fun bindSwapItem() {
