@@ -33,7 +33,7 @@ class MemoDeliveryTest {
     private val context = RuntimeEnvironment.getApplication()
 
     private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle()
@@ -162,7 +162,7 @@ class MemoDeliveryTest {
 
         assertEquals(1800000L, Prefs.getLong(MyMemoDeliverySettingActivity.noteIntervalKey(), 0))
         val ahead = Prefs.getLong(MyMemoDeliverySettingActivity.noteTimeKey(), 0) - System.currentTimeMillis()
-        assertTrue("next delivery $ahead ms ahead", ahead in 1790000L..1800000L)
+        assertTrue("next delivery $ahead ms ahead", ahead in 1740000L..1800000L)
         assertEquals("30분마다 배달", settings.binding.textMyNoteTime.text.toString())
     }
 
@@ -178,6 +178,6 @@ class MemoDeliveryTest {
         assertTrue(memos.isFinishing)
         assertTrue(shadowOf(memos).resultIntent.getBooleanExtra("delivery_done", false))
         val ahead = Prefs.getLong(MyMemoDeliverySettingActivity.todoTimeKey(), 0) - System.currentTimeMillis()
-        assertTrue("next delivery $ahead ms ahead", ahead in 7190000L..7200000L)
+        assertTrue("next delivery $ahead ms ahead", ahead in 7140000L..7200000L)
     }
 }

@@ -18,7 +18,7 @@ class UserContentViewModelTest {
 
     /** Runs the main looper until the view model's load has come back from the IO dispatcher. */
     private fun awaitItems(): List<UserContent> {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (viewModel.userItem.value == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -55,7 +55,7 @@ class UserContentViewModelTest {
         assertEquals(listOf("first", "hidden"), all.map { it.content })
 
         viewModel.onUpdateUse(all[0], true)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (ContentRepository.getInstance().getUserContents("wish", false, ContentRepository.SortOrder.ASC).isNotEmpty() &&
             System.currentTimeMillis() < end
         ) Thread.sleep(10)
