@@ -35,4 +35,8 @@ object AppState {
 
     /** The key of today's reading counts: the date as yyyyMMdd. */
     fun currentUserKey(): Int = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date()).toInt()
+
+    /** No billing here: never premium. */
+    val isPremium: Boolean
+        get() = UserContentState.isPremium()
 }

@@ -17,4 +17,13 @@ object PrayConstants {
 
     /** The category delivered at once on the first run; the others wait for their time of day. */
     const val IMMEDIATE_CATEGORY_ID = "101"
+
+    /** The store of the one-time report of which prayer deliveries are switched on. */
+    const val prefsName = "pray_delivery_report"
+
+    /** True until that report was sent. */
+    const val flagKey = "report_pending"
+
+    /** The prefix of each category's "reported" flag. */
+    const val prefix = "delivery_switch"
 }
