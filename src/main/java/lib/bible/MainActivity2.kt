@@ -329,7 +329,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         }
 
         // The non-null assertion throws if no ad controller exists at this point.
-        getAdController()!!.updateBackgroundColor(ThemeHelper.statusBarColor);
+        adController.updateBackgroundColor(ThemeHelper.statusBarColor);
     }
 
     private fun removeFragment() {
