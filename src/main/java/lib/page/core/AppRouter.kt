@@ -19,6 +19,24 @@ class AppRouter {
         /** The lock-screen verse screen. */
         const val LOCK_SCREEN = "lib.bible.MainActivity2"
 
+        /** The verse list of a prayer page. */
+        const val VERSE_LIST = "lib.bible.pray.PrayContentPopupActivity"
+
+        /** Opens the verses of a prayer page: idx, search_word and the page's verse ids in list. */
+        @JvmStatic
+        fun openVerseList(bundle: Bundle) {
+            val context = AppContext.getAppContext()
+            context.startActivity(
+                Intent().setClassName(context, VERSE_LIST).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
+
+        /** After a screen opened from a notification, goes on to the app's main screen. */
+        @JvmStatic
+        fun route(activity: Activity) {
+            activity.startActivity(Intent().setClassName(activity, MAIN_SCREEN))
+        }
+
         /** The route this app runs under: its package name. */
         @JvmStatic
         fun getCurrentRoute(): String? = AppContext.getAppContext()?.packageName
@@ -33,6 +51,18 @@ class AppRouter {
 
         @JvmStatic
         fun getFirebaseRemoteConfigManager(): FirebaseRemoteConfigManager = FirebaseRemoteConfigManager
+
+        /** Opens the lock-screen verse screen from [activity]. */
+        @JvmStatic
+        fun openLockScreen(activity: Activity) = instance.startMainActivity(activity)
+
+        /** A screen opened in the verse screen's place closes: the verse screen comes back. */
+        @JvmStatic
+        fun onActivityClosed(activity: Activity) = openLockScreen(activity)
+
+        /** [activity] is in front. */
+        @JvmStatic
+        fun onActivityResumed(activity: Activity) = (activity.application as AppContext).registerActivity(activity)
     }
 
     private val settings = Settings()
@@ -59,6 +89,9 @@ class AppRouter {
 
         /** The Bible the reader has chosen (empty until one is). */
         fun bible(): String = Prefs.getString(BIBLE_KEY, "")
+
+        /** The content size AppState.fontSize holds until the reader picks one. */
+        fun getDefaultContentSize(): Int = 20
 
         companion object {
             const val BIBLE_KEY = "bible"
