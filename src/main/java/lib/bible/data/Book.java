@@ -30,6 +30,14 @@ public class Book implements Serializable {
         return title;
     }
 
+    public String getCategory() {
+        return category;
+    }
+
+    public String getAbbreviation() {
+        return abb;
+    }
+
     public int getChapterCount() {
         return totalChapter;
     }

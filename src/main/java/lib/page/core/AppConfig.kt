@@ -1,11 +1,24 @@
 package lib.page.core
 
+import android.content.Intent
+import android.os.Bundle
+
 /**
  * The app's configuration, reached as AppConfig.instance.
  */
 class AppConfig {
     companion object {
         val instance = AppConfig()
+
+        /** Opens the search screen with the bundle's "bible" and "book". */
+        fun openSearch(bundle: Bundle) {
+            val context = AppContext.getAppContext()
+            context.startActivity(
+                Intent().setClassName(context, SEARCH_SCREEN).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
+
+        const val SEARCH_SCREEN = "lib.bible.search.SearchActivity"
     }
 
     private val settings = Settings()

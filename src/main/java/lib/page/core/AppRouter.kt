@@ -49,6 +49,10 @@ class AppRouter {
             )
         }
 
+        /** The Bible translations of the catalogue and the reader's choice among them. */
+        @JvmStatic
+        fun getBibleSettings(): BibleSettings = BibleSettings
+
         @JvmStatic
         fun getFirebaseRemoteConfigManager(): FirebaseRemoteConfigManager = FirebaseRemoteConfigManager
 

@@ -1,0 +1,20 @@
+package lib.page.core
+
+/** The Bible translations named by the catalogue, and the one the reader has chosen. */
+object BibleSettings {
+    private val catalog = BibleCatalog()
+
+    fun getBibleList(): List<String> = catalog.translationNames
+
+    /** The reader's Bible, else the catalogue's first. */
+    fun getDefaultBible(): String = AppRouter.instance.settings().bible().ifEmpty { catalog.translationNames[0] }
+
+    /** "kr" for a Korean text, else the language of the translation's source. */
+    fun getLanguageCode(bible: String): String {
+        val source = catalog.translationFiles[bible]?.get(1) ?: catalog.englishSource
+        return if (source == catalog.koreanSource) "kr" else source
+    }
+
+    /** The database file of [bible]'s text. */
+    fun getDatabaseName(bible: String): String? = catalog.translationFiles[bible]?.get(0)
+}

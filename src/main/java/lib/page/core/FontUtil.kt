@@ -1,0 +1,15 @@
+package lib.page.core
+
+import android.graphics.Typeface
+import android.widget.TextView
+
+/** Sets a text view's font family and weight. */
+object FontUtil {
+    enum class Weight(val typefaceStyle: Int) { NORMAL(Typeface.NORMAL), BOLD(Typeface.BOLD) }
+
+    @JvmStatic
+    @JvmOverloads
+    fun setWeigthTextView(textView: TextView, family: String, weight: Weight = Weight.NORMAL) {
+        textView.typeface = Typeface.create(family, weight.typefaceStyle)
+    }
+}
