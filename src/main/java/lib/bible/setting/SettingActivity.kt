@@ -28,25 +28,26 @@ import lib.page.core.BannerConfig
 import lib.page.core.DataManager
 import lib.page.core.DeliverySub
 import lib.page.core.DialogPermission
-import lib.page.core.EventSubscriber
-import lib.page.core.FontUtil
+import lib.page.core.FontHelper
 import lib.page.core.GeneralSub
 import lib.page.core.ImageTarget
 import lib.page.core.ImageTransition
 import lib.page.core.LockscreenSub
 import lib.page.core.NotiSub
 import lib.page.core.Prefs
-import lib.page.core.OverlayChangedEvent
+import lib.page.core.TermChangedEvent
 import lib.page.core.PermissionListener
 import lib.page.core.ScreenSub
 import lib.page.core.SettingHeader
-import lib.page.core.SettingHelper
+import lib.page.core.UserContentState
+import lib.page.core.OtherSub
 import lib.page.core.ThemeHelper
 import lib.page.core.ad.interstitial.AdDialog
 import lib.page.core.util.CLog
 import lib.page.core.util.EventLogger
 import lib.page.core.util.Utils
 import lib.page.core.util.ViewExtensions.onThrottleClick
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SettingActivity : LockScreenActivity2() {
@@ -55,7 +56,7 @@ class SettingActivity : LockScreenActivity2() {
     lateinit var mNotiSub: NotiSub
     lateinit var mDeliverySub: DeliverySub
     lateinit var mAppInfoSub: AppInfoSub
-    lateinit var mOtherSub: SettingHelper
+    lateinit var mOtherSub: OtherSub
     lateinit var mScreenSub: ScreenSub
     lateinit var mLockscreenSub: LockscreenSub
     lateinit var mGeneralSub: GeneralSub
@@ -87,7 +88,7 @@ class SettingActivity : LockScreenActivity2() {
 
         binding.buttonClose.setBackgroundResource(ThemeHelper.dialogButton)
 
-        FontUtil.applyFont(binding.popupSlideMain.todayCount, "font/Barlow-Bold.ttf")
+        FontHelper.apply(binding.popupSlideMain.todayCount, "font/Barlow-Bold.ttf")
         binding.popupSlideMain.todayCount.setTextColor(ThemeHelper.appBarColor)
     }
 
@@ -245,7 +246,7 @@ class SettingActivity : LockScreenActivity2() {
         // completes.
         if (bannerImg != "") {
             Glide.with(this).load(bannerImg)
-                .i(R.drawable.bg_banner)
+                .placeholder(R.drawable.bg_banner)
                 .into(object : ImageTarget<Drawable?>() {
                     override fun onResourceReady(
                         resource: Drawable,
@@ -297,9 +298,9 @@ class SettingActivity : LockScreenActivity2() {
             binding.popupSlideMain.root.visibility = View.VISIBLE
             binding.popupDim.visibility = View.VISIBLE
 
-            // The popup total adds both sources, e.g. 3 from DataManager plus 2 from AppState
+            // The popup total adds both sources, e.g. 3 from DataManager plus 2 unlocks
             // shows 5.
-            val todayReadCount = DataManager.todayReadCount.toInt() + AppState.getTodayCount()
+            val todayReadCount = DataManager.todayReadCount.toInt() + UserContentState.getUnlockCount()
             binding.popupSlideMain.todayCount.text = todayReadCount.toString()
             binding.popupSlideMain.yesterdayCount.text = DataManager.todayMemoCount
         }
@@ -362,7 +363,7 @@ class SettingActivity : LockScreenActivity2() {
         mNotiSub = NotiSub(binding)
         mDeliverySub = DeliverySub(binding)
         mAppInfoSub = AppInfoSub(binding)
-        mOtherSub = SettingHelper(binding, this)
+        mOtherSub = OtherSub(binding, this)
         mScreenSub = ScreenSub(binding, this)
         mLockscreenSub = LockscreenSub(binding)
         mGeneralSub = GeneralSub(binding, this)
@@ -418,8 +419,8 @@ class SettingActivity : LockScreenActivity2() {
     /**
      * Delivered on the main thread because refresh touches views.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    fun onChangeOverlay(event: OverlayChangedEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onChangeOverlay(event: TermChangedEvent) {
         mDeliverySub.refresh()
     }
 
@@ -449,7 +450,7 @@ class SettingActivity : LockScreenActivity2() {
         AppRouter.onActivityResumed(this)
 
         // Throws if no ad controller is present at resume.
-        getAdController()!!.updateBackgroundColor(ThemeHelper.appBarColor)
+        adController.updateBackgroundColor(ThemeHelper.appBarColor)
 
         // This check runs on every resume, so the call alert hides after the permission is granted
         // elsewhere and the user returns. Below API 31 its visibility is left as it was.
@@ -466,7 +467,7 @@ class SettingActivity : LockScreenActivity2() {
         if(photoUrl.isNotEmpty()){
             // The sample image shows while the photo loads and stays if loading fails.
             Glide.with(this).load(photoUrl)
-                .i(R.drawable.bg_profile_sample)
+                .placeholder(R.drawable.bg_profile_sample)
                 .into(binding.btnProfile)
         } else {
             Glide.with(this).load(R.drawable.bg_profile_sample)
