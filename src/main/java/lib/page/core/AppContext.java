@@ -15,6 +15,11 @@ import java.lang.ref.WeakReference;
  * WorkManager its configuration so that it starts on demand for the workers.
  */
 public class AppContext extends Application implements Configuration.Provider {
+    /** The actions the notifications open: a verse in its popup, the verse screen, and the review's next verse (a broadcast). */
+    public static final String ACTION_CONTENT_POPUP = "lib.bible.action.CONTENT_POPUP";
+    public static final String ACTION_MAIN = "lib.bible.action.MAIN";
+    public static final String ACTION_REVIEW_NEXT = "lib.bible.action.REVIEW_NEXT";
+
     private static Context sContext;
     private static WeakReference<Activity> sCurrentActivity = new WeakReference<>(null);
 

@@ -283,7 +283,7 @@ object NotificationUtil {
                 createEmotionPendingIntent(context)
             } else {
                 contentView.setTextViewText(R.id.title_field, userContent.title(context))
-                contentView.setTextViewText(R.id.content_field, "\"" + userContent.content() + "\".")
+                contentView.setTextViewText(R.id.content_field, "\"" + userContent.content + "\".")
                 createMemoPendingIntent(context, userContent)
             }
             contentView.setOnClickPendingIntent(R.id.root_layout, pendingIntent)
@@ -306,7 +306,7 @@ object NotificationUtil {
                 createEmotionPendingIntent(context)
             } else {
                 contentView.setTextViewText(R.id.title_field, userContent.title(context))
-                contentView.setTextViewText(R.id.content_field, "\"" + userContent.content() + "\".")
+                contentView.setTextViewText(R.id.content_field, "\"" + userContent.content + "\".")
                 contentView.setViewVisibility(R.id.bottom_field, View.VISIBLE)
                 createMemoPendingIntent(context, userContent)
             }
@@ -386,7 +386,7 @@ object NotificationUtil {
                 ContentRepository.getInstance().getContent("pray").also {
                     userContent = it
                 }?.let { UserContent ->
-                    "\"" + UserContent.content() + "\"."
+                    "\"" + UserContent.content + "\"."
                 } ?: run {
                     // Switching ment here also switches the category code used later, from "0" to
                     // "21".
@@ -533,7 +533,7 @@ object NotificationUtil {
         val goToMemoIntent = Intent(context, MemoDeliveryActivity::class.java).also {
             it.setPackage(context.packageName)
             if (userContent != null) {
-                it.putExtra("type", userContent.type())
+                it.putExtra("type", userContent.type)
                 it.putExtra("user_content", userContent)
                 it.putExtra("from_noti", true)
             }
@@ -659,7 +659,7 @@ object NotificationUtil {
         val goToPrayIntent = if(userContent != null) {
             Intent(context, MemoDeliveryActivity::class.java).also {
                 it.putExtra("user_content", userContent)
-                it.putExtra("type", userContent.type())
+                it.putExtra("type", userContent.type)
                 it.putExtra("from_noti", true)
                 it.setPackage(context.packageName)
             }
