@@ -8,18 +8,32 @@ import lib.bible.setting.screen.ContentSizeAdapter
 import lib.bible.setting.screen.ThemeItemAdapter
 import lib.bible.setting.screen.VerseCountAdpater
 
-/** The settings' screen rows: verse count, content size and theme, each chosen in its dialog and saved in AppState. */
+/** The settings' screen rows: verse count, content size and theme, each chosen in its dialog and saved in AppState; bold text and the progress bar as toggles. */
 class ScreenSub(private val binding: ActivitySetting2Binding, private val activity: AppCompatActivity) {
     init {
         bindRow(binding.itemVerseCount, R.string.title_verse_count) { showVerseCount() }
         bindRow(binding.itemContentSize, R.string.title_content_size) { showContentSize() }
         bindRow(binding.itemTheme, R.string.title_theme) { showTheme() }
+        bindToggle(binding.itemContentBold, R.string.title_content_bold, "BOLD_FONT", AppState.isBoldFont)
+        bindToggle(binding.itemShowProgress, R.string.title_show_progress, "PROGRESS_ENABLED", UserContentState.isProgressEnabled())
         refresh()
     }
 
     private fun bindRow(row: ItemSettingBinding, titleRes: Int, onClick: () -> Unit) {
         row.textItemSettingTitle.setText(titleRes)
         row.root.setOnClickListener { onClick() }
+    }
+
+    /** A row whose toggle flips the stored flag [key] that the verse screen reads. */
+    private fun bindToggle(row: ItemSettingBinding, titleRes: Int, key: String, checked: Boolean) {
+        row.textItemSettingTitle.setText(titleRes)
+        row.checkItemSettingToggle.visibility = android.view.View.VISIBLE
+        row.checkItemSettingToggle.setButtonDrawable(ThemeHelper.checkboxSettingDrawable)
+        row.checkItemSettingToggle.isChecked = checked
+        row.root.setOnClickListener {
+            row.checkItemSettingToggle.isChecked = !row.checkItemSettingToggle.isChecked
+            Prefs.putBoolean(key, row.checkItemSettingToggle.isChecked)
+        }
     }
 
     /** The summaries show the stored choices. */
