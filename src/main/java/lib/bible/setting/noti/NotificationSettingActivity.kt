@@ -83,6 +83,6 @@ class NotificationSettingActivity : LockScreenActivity2() {
 
     fun setCheckTheme(checkBox: CheckBox) {
         val drawable = ThemeHelper.checkboxSettingDrawable
-        checkBox.buttonDrawable = drawable
+        checkBox.setButtonDrawable(drawable)
     }
 }
