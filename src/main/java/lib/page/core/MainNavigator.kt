@@ -359,8 +359,8 @@ class MainNavigator(val mFragment: MainFragment) {
 
                 mFragment.binding.containerContent.navigator.bgSliderThumb.isPressed = false
                 // The decision uses slideOpen from the last onSlide callback, not the open
-                // argument. An unlock counts the verses read today, saves progress and finishes the current activity. Anything
-                // short of it snaps the slider back.
+                // argument. An unlock counts the verses read today, saves progress and finishes
+                // the current activity. Anything short of it snaps the slider back.
                 if (slideOpen) {
                     DataManager.saveCount(UserContentState.getUnlockCount())
                     saveProgressByMode()
