@@ -153,7 +153,7 @@ class MemoDeliveryTest {
     }
 
     @Test
-    fun choosingThirtyMinutesForNotesSetsTheIntervalAndTheNextDelivery() {
+    fun choosingThirtyMinutesForNotesSetsTheIntervalAndTheNextDeliveryAndACountSetsTheMemosPerDelivery() {
         val settings = Robolectric.buildActivity(MyMemoDeliverySettingActivity::class.java).setup().get()
         settings.binding.fieldMyNote.performClick()
         val picker = ShadowDialog.getLatestDialog()
@@ -164,6 +164,10 @@ class MemoDeliveryTest {
         val ahead = Prefs.getLong(MyMemoDeliverySettingActivity.noteTimeKey(), 0) - System.currentTimeMillis()
         assertTrue("next delivery $ahead ms ahead", ahead in 1740000L..1800000L)
         assertEquals("30분마다 배달", settings.binding.textMyNoteTime.text.toString())
+
+        settings.binding.btnCountTwo.performClick()
+        assertEquals(2, Prefs.getInt(MyMemoDeliverySettingActivity.maxCountKey(), 0))
+        assertTrue(settings.binding.btnCountTwo.isSelected && !settings.binding.btnCountThree.isSelected)
     }
 
     @Test
