@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import lib.bible.tutorial.TutorialActivity
 
 /**
  * The app's router: opens the app's screens.
@@ -59,6 +60,10 @@ class AppRouter {
         context.startActivity(
             Intent().setClassName(context, MAIN_SCREEN).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
+    }
+
+    fun openTutorial(activity: Activity) {
+        activity.startActivity(Intent(activity, TutorialActivity::class.java))
     }
 
     fun startMainActivity(activity: Activity) {

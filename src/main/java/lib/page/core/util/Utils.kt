@@ -7,12 +7,17 @@ import android.os.Build
 import android.content.pm.PackageManager
 import android.provider.Settings
 import androidx.core.content.ContextCompat
+import lib.page.core.DataManager
 import lib.page.core.Prefs
 
 /**
  * The permissions the lock screen's deliveries need.
  */
 object Utils {
+    /** Whether the tutorial was seen: the flag it stores when it ends (DataManager's note flag). */
+    @JvmStatic
+    fun isSawTutorial(): Boolean = DataManager.isNoteEnabled()
+
     /** Whether the app may draw over other apps (the deliveries' overlay). */
     @JvmStatic
     fun hasOverlay(context: Context): Boolean = Settings.canDrawOverlays(context)
