@@ -711,7 +711,7 @@ class MainFragment : Fragment() {
           mPrimaryContentSub.presenter.currentItems().getOrNull(0)?.let {
               if(BibleDataManager.BOOK_ITEMS.isChapterEnd(it.chapter,it.verse,it.bookName)
                   && Prefs.getBoolean(
-                      PraySummaryFragment.summaryStartKey, true
+                      PraySummaryFragment.STARTCHAPTER, true
                   )){
                   // The summary start and end values are each nulled once consumed, so each opens
                   // PrayActivity at most once per chapter end. The start summary pref defaults to
@@ -730,7 +730,7 @@ class MainFragment : Fragment() {
               }
               if(BibleDataManager.BOOK_ITEMS.isChapterEnd(it.chapter,it.verse,it.bookName)
                   && Prefs.getBoolean(
-                      PraySummaryFragment.summaryEndKey,
+                      PraySummaryFragment.ENDCHAPTER,
                       false)
                   ){
                   if(DataManager.sortOrder != SortOrderType.FAVORITE){
