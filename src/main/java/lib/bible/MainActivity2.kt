@@ -197,7 +197,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         CLog.e("isShowDelivery : $deliveryEnable")
 
 
-        AppRouter.onResumed(this)
+        AppRouter.onActivityResumed(this)
         startFragment()
         (application as AppContext).registerActivity(this)
 
@@ -568,7 +568,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         when (status) {
             Utils.LockPermissionStatus.STATUS_TUTORIAL -> {
                 CLog.d("STATUS_TUTORIAL")
-                AppRouter.showTutorial()
+                AppRouter.instance.openTutorial(this)
             }
 
             Utils.LockPermissionStatus.STATUS_XIAOMI_OS -> {

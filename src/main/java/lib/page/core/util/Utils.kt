@@ -43,13 +43,14 @@ object Utils {
     }
 
     /**
-     * Xiaomi's and Huawei's own lock-screen permission until the user confirms its guide, then the
-     * app's permissions, then complete.
+     * The tutorial until it was seen, then Xiaomi's and Huawei's own lock-screen permission until
+     * the user confirms its guide, then the app's permissions, then complete.
      */
     @JvmStatic
     fun getLockScreenStatus(activity: Activity): LockPermissionStatus {
         val oemConfirmed = Prefs.getBoolean("lockscreen_permission_granted", false)
         return when {
+            !isSawTutorial() -> LockPermissionStatus.STATUS_TUTORIAL
             Build.MANUFACTURER.equals("xiaomi", true) && !oemConfirmed -> LockPermissionStatus.STATUS_XIAOMI_OS
             Build.MANUFACTURER.equals("huawei", true) && !oemConfirmed -> LockPermissionStatus.STATUS_HUAWEI_OS
             !isRequirePermissionOK(activity) -> LockPermissionStatus.STATUS_PERMISSION
