@@ -33,7 +33,7 @@ import lib.page.core.AppRouter
 import lib.page.core.CategoryDbHelper
 import lib.page.core.CategoryItem
 import lib.page.core.ContentDatabase
-import lib.page.core.ContentSection
+import lib.page.core.BibleDataManager
 import lib.page.core.DataManager
 import lib.page.core.DpConverter
 import lib.page.core.Prefs
@@ -441,16 +441,16 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
 
     /**
      * Every category row is scanned. If none matches cateCode (0 when the code is missing), the
-     * text is left unchanged. row.code must parse as an Int.
+     * text is left unchanged. row.id must parse as an Int.
      */
     fun initdeliveryTime(cateCode: Int) {
         for (row in CategoryDbHelper.getInstance().prayCategoryAllData) {
-            val categoryCode = row.code.toInt()
+            val categoryCode = row.id.toInt()
             if (categoryCode == cateCode) {
-                if (row.deliveryTime.isNullOrEmpty()) {
+                if (row.time.isNullOrEmpty()) {
                     binding.textPrayDelivery.text = row.defaultTime
                 } else {
-                    binding.textPrayDelivery.text = row.deliveryTime
+                    binding.textPrayDelivery.text = row.time
                 }
             }
             // Replaces a delivery time stored as the literal text "null" with the setting label.
@@ -600,11 +600,11 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
                 } else {
                     //섬경 요약에서 기록하고 끝냄(시작)
                     if (intent != null && intent.hasExtra("chapter_summary_Start")) {
-                        ContentSection.setSummaryStart(null)
+                        BibleDataManager.BOOK_ITEMS.chapterSummaryStart = null
                     }
                     //성경 요약에서 기록하고 끝냄(끝남)
                     else if (intent != null && intent.hasExtra("chapter_summary_End")) {
-                        ContentSection.setSummaryEnd(null)
+                        BibleDataManager.BOOK_ITEMS.chapterSummaryEnd = null
                     }
                     DataManager.saveCount(viewModel.verseCount)
                     viewModel.donePray()

@@ -616,7 +616,7 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
                 // Only verse10's title goes through TextFormatter. The screen gets display
                 // formatting, and the clipboard gets plain text.
                 binding.textPrayVerse10BottomTitle.text = TextFormatter.toDisplayText(it["verse10_bottom_title"] ?: "")
-                copybuffer += "\n ${TextFormatter.toPlainText(it["verse10_bottom_title"] ?: "")}"
+                copybuffer += "\n ${TextFormatter.format(it["verse10_bottom_title"] ?: "")}"
             }else{
                 binding.textPrayVerse10BottomTitle.visibility = View.GONE
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import lib.page.core.CategoryDbHelper
 import lib.page.core.ContentDatabase
-import lib.page.core.ContentSection
+import lib.page.core.BibleDataManager
 import lib.page.core.DataManager
 import kotlinx.coroutines.Dispatchers
 import lib.page.core.PrayListItem
@@ -31,10 +31,10 @@ class PraySettingViewmodel : ViewModel() {
      * picked up.
      */
     val currentBookId: Int? by lazy {
-        ContentSection.currentItems().getOrNull(0)?.book?.bookId
+        BibleDataManager.BOOK_ITEMS.bookItems.getOrNull(0)?.book?.bookId
     }
     val currentChapter: Int? by lazy {
-        ContentSection.currentItems().getOrNull(0)?.chapter
+        BibleDataManager.BOOK_ITEMS.bookItems.getOrNull(0)?.chapter
     }
 
     companion object {
@@ -212,7 +212,7 @@ class PraySettingViewmodel : ViewModel() {
 
                     // With no current item, this falls back to chapter 1 of book 1. Only this
                     // branch sets contentId.
-                    if (cObj.code == "152") {
+                    if (cObj.id == "152") {
                         val firstContentByChapter = ContentDatabase.getOrCreateInstance()
                             .getFirstContentIdByChapter(currentChapter ?: 1, currentBookId ?: 1)
 
@@ -223,17 +223,17 @@ class PraySettingViewmodel : ViewModel() {
                                 firstContentId.toString()
                             )
                         }
-                    } else if (ContentDatabase.getOrCreateInstance().getCategoryRow(cObj.code)["is_official"]
+                    } else if (ContentDatabase.getOrCreateInstance().getCategoryRow(cObj.id)["is_official"]
                             .equals("1")
                     ) {
                         row = ContentDatabase.getOrCreateInstance().getNextOfficialContent(
-                            cObj.code,
+                            cObj.id,
                             date,
-                            cObj.categoryType,
+                            cObj.unitCode,
                             Prefs.getInt(PrayActivity.PRAY_ONLY_OFFICIAL, 0)
                         )
                     } else {
-                        row = ContentDatabase.getOrCreateInstance().getNextContentByDate(cObj.code, date, cObj.categoryType)
+                        row = ContentDatabase.getOrCreateInstance().getNextContentByDate(cObj.id, date, cObj.unitCode)
                     }
 
                     // The random image is used when no row was found or the row has no
@@ -247,14 +247,14 @@ class PraySettingViewmodel : ViewModel() {
                         null
                     }
 
-                    val iObj = iList.find { obj -> obj.id == cObj.code.toInt() }
+                    val iObj = iList.find { obj -> obj.id == cObj.id.toInt() }
 
                     // Only the value "image", which is also the default, gives image rows. Any
                     // other value gives text rows.
                     if (Prefs.getString("delivery_setting_view_type", "image") == "image") {
                         // Code "152" adds two rows, a start summary and an end summary, so every
                         // later row's position is one higher than its category count suggests.
-                        if (cObj.code == "152") {
+                        if (cObj.id == "152") {
                             itemList?.add(
                                 PrayListItem(ItemType.NORMALIMAGE, null, PrayRowContent(
                                     cObj,
@@ -285,7 +285,7 @@ class PraySettingViewmodel : ViewModel() {
                             )
                         }
                     } else {
-                        if (cObj.code == "152") {
+                        if (cObj.id == "152") {
                             itemList?.add(
                                 PrayListItem(ItemType.NORMALTEXT, null, PrayRowContent(
                                     cObj,

@@ -281,9 +281,9 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
      */
     fun setTextViewcontent(text  : TextView, data : String ,  table : Hashtable<String,String> ){
         if(table.containsKey(data)){
-            text.text  =  TextFormatter.parseTags(table[data]!!)
-            CLog.d("DEVLOG","TagsHandler.removeAllTags(table[data]!!) ${TextFormatter.removeAllTags(table[data]!!)}")
-            copybuffer+="\n"+TextFormatter.removeAllTags(table[data]!!)
+            text.text  =  TextFormatter.toDisplayText(table[data]!!)
+            CLog.d("DEVLOG","TextFormatter.format(table[data]!!) ${TextFormatter.format(table[data]!!)}")
+            copybuffer+="\n"+TextFormatter.format(table[data]!!)
             text.visibility = View.VISIBLE
         }else{
             text.visibility = View.GONE
@@ -649,9 +649,9 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
             if (it.containsKey("verse1_bottom_title")) {
                 val textPrayVerse1BottomTitle = binding.textPrayVerse1BottomTitle
                 textPrayVerse1BottomTitle.visibility = View.VISIBLE
-                textPrayVerse1BottomTitle.text = TextFormatter.parseTags(it["verse1_bottom_title"] ?: "")
+                textPrayVerse1BottomTitle.text = TextFormatter.toDisplayText(it["verse1_bottom_title"] ?: "")
                 binding.textPrayVerse1ContentBottomTitle.visibility = View.GONE
-                copybuffer += "\n " + TextFormatter.removeAllTags(it["verse1_bottom_title"] ?: "")
+                copybuffer += "\n " + TextFormatter.format(it["verse1_bottom_title"] ?: "")
             } else {
                 binding.textPrayVerse1BottomTitle.visibility = View.GONE
                 binding.textPrayVerse1ContentBottomTitle.visibility = View.GONE

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import lib.page.core.CategoryDbHelper
 import lib.page.core.CategoryItem
 import lib.page.core.ContentDatabase
-import lib.page.core.ContentSection
+import lib.page.core.BibleDataManager
 import lib.page.core.DataManager
 import lib.page.core.Prefs
 import lib.page.core.PrayContainer
@@ -439,7 +439,7 @@ class PrayViewModel : ViewModel() {
             // 1. Before any quiz is shown, this clamps to item 0.
             val index = quizIndex - 1
             quizList?.getOrNull(index.takeIf { it >= 0 } ?: 0)?.let { item ->
-                ContentSection.setCurrentContentId(item.get("id"))
+                BibleDataManager.BOOK_ITEMS.quizId = item.get("id")
             }
         }
     }
@@ -454,7 +454,7 @@ class PrayViewModel : ViewModel() {
         DataManager.saveCount(verseCount)
         if (quizFromAuto) {
             // Only an auto-loaded quiz clears the current content id.
-            ContentSection.setCurrentContentId(null)
+            BibleDataManager.BOOK_ITEMS.quizId = null
         }
         // Quiz completion always finishes with the ad flag set and type "1".
         sendEvent(FlowEvent.FinishEvent(true, _prayQuiz.value?.get("category_code"), "1"))

@@ -41,4 +41,48 @@ public class CategoryRow {
     public int getCount() {
         return enable;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    /** 1 when the category is delivered, 0 when it is off. */
+    public int getEnabled() {
+        return enable;
+    }
+
+    public void setEnabled(int enabled) {
+        this.enable = enabled;
+    }
+
+    public String getDefaultTime() {
+        return defaultTime;
+    }
+
+    /** The delivery time the user set (user_setting), empty or null for the default time. */
+    public String getTime() {
+        return userSetting;
+    }
+
+    public void setTime(String time) {
+        this.userSetting = time;
+    }
+
+    /** 1 when the category's content is picked by today's date (fix_date). */
+    public int getDateType() {
+        return fixDate;
+    }
+
+    /** The category's current content (its id or index), where the next one is looked for. */
+    public String getUnitCode() {
+        return current;
+    }
+
+    public int getSubjectCode() {
+        return subjectCode;
+    }
+
+    public int getType() {
+        return type;
+    }
 }
