@@ -292,14 +292,15 @@ class PrayViewModel : ViewModel() {
 
 
     fun jumpPrayContent(categoryCode: String, totalcount: Int, index: Int) {
-        // Jumping to other content restarts the verse count for it.
-        setprayContent(ContentDatabase.getOrCreateInstance().getEnabledContents(totalcount, index,categoryCode))
+        // Jumping to other content restarts the verse count for it; the page counts its verses
+        // as the content arrives.
         verseCount = 0
+        setprayContent(ContentDatabase.getOrCreateInstance().getEnabledContents(totalcount, index,categoryCode))
     }
 
     fun jumpPrayContent(contentid: String) {
-        setprayContent(ContentDatabase.getOrCreateInstance().getContentByIdInCategory(contentid))
         verseCount = 0
+        setprayContent(ContentDatabase.getOrCreateInstance().getContentByIdInCategory(contentid))
     }
 
     fun initWithBookId(categoryCode: String, bookId: String) {

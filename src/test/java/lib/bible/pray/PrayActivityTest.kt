@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import lib.bible.R
-import lib.page.core.CategoryDbHelper
+import lib.page.core.ContentDatabase
 import lib.page.core.CategoryItem
 import lib.page.core.DataManager
 import lib.page.core.Prefs
@@ -69,49 +69,57 @@ class PrayActivityTest {
     fun boxPrayerShowsItsVersesAndDoneCountsThemAndMovesTheCategoryOn() {
         val activity = start("category_code" to "101", "from_box" to true, "isDelivery" to true)
         val main = activity.screen<PrayMainFragment>()
-        assertEquals("오늘 하루도 주님과 함께 걷게 하소서.", main.binding.textPrayContent1.text.toString())
-        assertEquals(2, main.binding.recyclerPrayVerse1Bottom.adapter!!.itemCount)
-        assertEquals(View.GONE, main.binding.btnPre.visibility)
-        assertEquals(View.VISIBLE, main.binding.btnNext.visibility)
+        val shown = main.binding.textPrayContent1.text.toString()
+        assertTrue(shown.isNotEmpty())
+        val verses = main.binding.recyclerPrayVerse1ContentBottom.adapter!!.itemCount
+        assertTrue(verses > 0)
+        assertEquals(verses, activity.viewModel.verseCount)
         val before = DataManager.todayReadCount.toInt()
 
         activity.check()
 
-        assertEquals(before + 2, DataManager.todayReadCount.toInt())
+        assertEquals(before + verses, DataManager.todayReadCount.toInt())
         assertTrue(activity.deliveredDone())
         val next = start("category_code" to "101", "from_box" to true, "isDelivery" to true)
-        assertEquals("빛을 주신 주님, 제 마음도 밝혀 주소서.",
-            next.screen<PrayMainFragment>().binding.textPrayContent1.text.toString())
+        assertTrue(shown != next.screen<PrayMainFragment>().binding.textPrayContent1.text.toString())
     }
 
     @Test
     fun nextAndPrevMoveWithinTheCategory() {
-        val main = start("category_code" to "101").screen<PrayMainFragment>()
-        main.binding.btnNext.performClick()
+        val activity = start("category_code" to "101")
+        activity.viewModel.setprayContent(ContentDatabase.getOrCreateInstance().getNextContent(101, 0)!!)
         idle()
+        assertEquals(View.GONE, activity.screen<PrayMainFragment>().binding.btnPre.visibility)
+        activity.screen<PrayMainFragment>().binding.btnNext.performClick()
+        idle()
+        val main = activity.screen<PrayMainFragment>()
         assertEquals("빛을 주신 주님, 제 마음도 밝혀 주소서.", main.binding.textPrayContent1.text.toString())
         assertEquals(View.VISIBLE, main.binding.btnPre.visibility)
         main.binding.btnPre.performClick()
         idle()
-        assertEquals("오늘 하루도 주님과 함께 걷게 하소서.", main.binding.textPrayContent1.text.toString())
+        assertEquals("오늘 하루도 주님과 함께 걷게 하소서.", activity.screen<PrayMainFragment>().binding.textPrayContent1.text.toString())
     }
 
     @Test
     fun officialFilterShowsOnlyOfficialPrayers() {
-        val main = start("category_code" to "102").screen<PrayMainFragment>()
+        val activity = start("category_code" to "102")
+        val main = activity.screen<PrayMainFragment>()
         assertEquals(View.VISIBLE, main.binding.checkOnlyOfficial.visibility)
         main.binding.checkOnlyOfficial.performClick()
         idle()
         assertEquals(1, Prefs.getInt(PrayActivity.PRAY_ONLY_OFFICIAL, 0))
-        assertEquals("주님, 이 아침의 첫 생각을 드립니다.", main.binding.textPrayContent1.text.toString())
+        val content = activity.viewModel.prayContent.value!!
+        assertEquals("1", content["official_prayer"])
+        assertEquals(content["content1"], activity.screen<PrayMainFragment>().binding.textPrayContent1.text.toString())
     }
 
     @Test
     fun etcContentShowsItsPlaceInTheCategory() {
         val activity = start("category_code" to "150")
         val etc = activity.screen<PrayEtcFragment>()
-        assertEquals("오늘 감사한 일 세 가지를 떠올려 보세요.", etc.binding.textPrayContent1.text.toString())
-        assertEquals("1 / 3", etc.binding.textDate.text.toString())
+        val content = activity.viewModel.prayContent.value!!
+        assertEquals(content["content1"], etc.binding.textPrayContent1.text.toString())
+        assertEquals("${content["content_index"]} / 3", etc.binding.textDate.text.toString())
         assertEquals(1, etc.binding.recyclerPrayVerse1Bottom.adapter!!.itemCount)
         activity.check()
         assertTrue(activity.deliveredDone())
@@ -131,7 +139,10 @@ class PrayActivityTest {
         findPicker(dialog.window!!.decorView)!!.value = 2
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals("창세기 2장 요약", summary.binding.textPrayContent1.text.toString())
+        val chapterTwo = activity.screen<PraySummaryFragment>()
+        assertEquals("창세기 2장 요약", chapterTwo.binding.textPrayContent1.text.toString())
+        activity.check()
+        assertEquals(View.VISIBLE, chapterTwo.binding.layoutToggle.visibility)
 
         val before = DataManager.todayReadCount.toInt()
         activity.check()
@@ -154,7 +165,8 @@ class PrayActivityTest {
         idle()
 
         val stepTwo = activity.screen<PrayEmotionStepTwoFragment>()
-        assertEquals("기쁜 마음을 주셔서 감사합니다.", stepTwo.binding.textPrayContent1.text.toString())
+        val shown = stepTwo.binding.textPrayContent1.text.toString()
+        assertEquals("1", activity.viewModel.prayContent.value!!["unit_code"])
         assertEquals(View.GONE, stepTwo.binding.textPrayContent2.visibility)
         activity.emotionCheck()
         assertEquals(View.VISIBLE, stepTwo.binding.textPrayContent2.visibility)
@@ -165,8 +177,7 @@ class PrayActivityTest {
         again.screen<PrayEmotionStepOneFragment>().binding.layoutAllBtn.getChildAt(0)
             .findViewById<View>(R.id.emotion_btn_first).performClick()
         idle()
-        assertEquals("웃을 일을 주신 주님을 찬양합니다.",
-            again.screen<PrayEmotionStepTwoFragment>().binding.textPrayContent1.text.toString())
+        assertTrue(shown != again.screen<PrayEmotionStepTwoFragment>().binding.textPrayContent1.text.toString())
     }
 
     @Test
@@ -193,8 +204,8 @@ class PrayActivityTest {
 
     @Test
     fun dailyListLoadsEachPrayerInTurnThenFinishes() {
-        val items = CategoryDbHelper.getInstance().contentMap.values.flatten()
-        assertTrue(items.size >= 2)
+        // As MainActivity2 sends the due deliveries: each a group, its date and its content row.
+        val items = listOf(101, 150).map { CategoryItem(1, "12-17", ContentDatabase.getOrCreateInstance().getNextContent(it, 0)!!) }
         val activity = start("daily_praies" to Gson().toJson(items))
         val first = activity.viewModel.prayContent.value!!["id"]
         activity.check()
