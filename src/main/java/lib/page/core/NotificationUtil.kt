@@ -587,7 +587,7 @@ object NotificationUtil {
         CLog.d("gggggmldis", "getPIContentPopupActivity   mId    " + list[0])
         val args = Bundle()
         args.putInt("idx", 0)
-        args.putInt("edit_level", AppSettings.instance.editLevel.value())
+        args.putInt("edit_level", AppSettings.instance.editLevel.get())
         args.putSerializable("list", list)
         args.putBoolean("is_move_main", true)
         args.putString("title", context.getString(R.string.favorite_text))
@@ -703,7 +703,7 @@ object NotificationUtil {
             randomIndex = FunctionUtil.randomInt(books.size)
             itemId = books[randomIndex]
             CLog.d("gggggmldis", "mId    " + itemId)
-            bookItem = BookmarkRepository.getBookItem(AppSettings.instance.editLevel.value(), itemId)
+            bookItem = BookmarkRepository.getBookItem(AppSettings.instance.editLevel.get(), itemId)
         } else {
             bookItem = null
         }
