@@ -91,11 +91,13 @@ class ReadingStateDao(private val helper: CategoryDbHelper) {
     )
 
     fun count(): Int = helper.readableDatabase.rawQuery(
-        "SELECT (SELECT COUNT(*) FROM reading_state) + (SELECT COUNT(*) FROM daily_count)", null
+        "SELECT (SELECT COUNT(*) FROM reading_state) + (SELECT COUNT(*) FROM daily_count) + (SELECT COUNT(*) FROM book_progress)", null
     ).use { it.moveToFirst(); it.getInt(0) }
 
     fun clearAll(db: SQLiteDatabase) {
         db.execSQL("DELETE FROM reading_state")
         db.execSQL("DELETE FROM daily_count")
+        // Deleting all progress (DataManager.resetCache) includes each book's progress.
+        db.execSQL("DELETE FROM book_progress")
     }
 }
