@@ -14,6 +14,8 @@ object FontHelper {
         textView.typeface = Typeface.createFromAsset(textView.context.assets, assetPath)
     }
 
+    fun applyFontFile(textView: TextView, assetPath: String) = apply(textView, assetPath)
+
     fun applyFont(textView: TextView, family: String) = applyFontStyle(textView, family, Style.NORMAL)
 
     fun applyFontStyle(textView: TextView, family: String, style: Style) {
