@@ -247,7 +247,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
     fun setFavoriteIcon(bookItem: BookItem) {
         mFragment.lifecycleScope.launch(Dispatchers.IO) {
             // 현재 항목의 즐겨찾기 여부를 조회해서 아이콘에 반영
-            val f = BookmarkRepository.contains(BookmarkType.DEFAULT, bookItem)
+            val f = BookmarkRepository.isFavorite(AppSettings.Default.getKey(), bookItem)
             selectFavoriteIcon(f)
         }
     }
@@ -373,7 +373,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                             ContentSection.getBookIndex(item.book.toString()),
                         )
                         bookItem?.let { currentItem ->
-                            val newStatus = BookmarkRepository.toggle(currentItem)
+                            val newStatus = BookmarkRepository.toggleFavorite(currentItem)
                             withContext(Dispatchers.Main) {
                                 selectFavoriteIcon(newStatus)
                                 if (newStatus) {
@@ -388,7 +388,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                 }
             } else {
                 // 현재 항목의 즐겨찾기 상태 처리
-                val newStatus = BookmarkRepository.toggle(mFragment.primaryContentSub.getFirstItem())
+                val newStatus = mFragment.primaryContentSub.getFirstItem()?.let { BookmarkRepository.toggleFavorite(it) } ?: false
                 selectFavoriteIcon(newStatus)
                 if (newStatus) {
                     ToastUtil2.messageTop(R.string.favorite_saved, 0)
