@@ -17,7 +17,6 @@ import lib.page.core.AppRouter;
 import lib.page.core.NotificationUtil;
 import lib.page.core.Prefs;
 import lib.page.core.PackageReceiver;
-import lib.page.core.ScreenReceiver;
 import lib.page.core.TimeTickReceiver;
 import lib.page.core.util.CLog;
 import lib.page.core.weather.WeatherController;
@@ -78,7 +77,7 @@ public class LockScreenService extends Service {
         startForegroundNotification();
 
         // Init variable
-        if (!AppRouter.instance.getConfig().getBibleCode().isEmpty()) {
+        if (!AppRouter.instance.getSettings().bible().isEmpty()) {
             // The widget refresh happens only when a bible code is set and KEY_BIBLE_TYPE is
             // non-zero. The default 0 skips it.
             int bibleType = Prefs.getInt("KEY_BIBLE_TYPE", 0);
@@ -102,7 +101,7 @@ public class LockScreenService extends Service {
             IntentFilter intentFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
             intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
 
-            screenReceiver = new ScreenReceiver();
+            screenReceiver = new ScreenOnOffReceiver();
             // From O, the flags overload is used so the receiver is registered as not exported.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 registerReceiver(screenReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);

@@ -39,9 +39,10 @@ public class ScreenOnOffReceiver extends BroadcastReceiver {
             long currentTime = TimeUtils.getCurrentTime();
             long st = TimeUtils.parseTime(start_time, true);
             long et = TimeUtils.parseTime(end_time, false);
-            // Checked only when quiet time is enabled. Both bounds are inclusive.
+            // Checked only when quiet time is enabled. Both bounds are inclusive; hours whose end
+            // comes before their start (22:00~07:00) run across midnight.
             if (isQuietTime)
-                if (currentTime >= st && currentTime <= et)
+                if (st <= et ? currentTime >= st && currentTime <= et : currentTime >= st || currentTime <= et)
                     isInQuietHours = true;
         }
 
@@ -51,10 +52,10 @@ public class ScreenOnOffReceiver extends BroadcastReceiver {
     public final boolean isSnoozed() {
         boolean isSnoozed = false;
         AppState state = AppState.instance;
-        String snooze_time = state.getSnoozeTime();
+        String snooze_time = state.getOverlayMode();
         // Snooze expiry is stored as a string of epoch milliseconds and parsed before the "0"
         // check.
-        long snooze_expires = Long.parseLong(state.getSnoozeExpires());
+        long snooze_expires = Long.parseLong(state.getOverlayTime());
 
         // A snooze time of "0" means no snooze.
         if (!snooze_time.contentEquals("0")) { // following if there's a snooze time
@@ -62,14 +63,14 @@ public class ScreenOnOffReceiver extends BroadcastReceiver {
             if (snooze_time.contentEquals("repeat_10")) { // if 10 minute repeat is enabled, show on interval
                 // In repeat mode, an expired snooze is pushed 600000 ms (10 minutes) ahead and
                 // this call returns not snoozed. The UI therefore shows at most once per interval.
-                if (now > snooze_expires) state.setSnooze("repeat_10", String.valueOf(now + 600000)); // snooze for 10 minutes longer
+                if (now > snooze_expires) state.setOverlayState("repeat_10", String.valueOf(now + 600000)); // snooze for 10 minutes longer
                 else isSnoozed = true; //don't show the screen
             } else if (snooze_time.contentEquals("repeat_30")) { // if half-hour repeat is enabled, show on interval
-                if (now > snooze_expires) state.setSnooze("repeat_30", String.valueOf(now + 1800000)); // snooze for 30 minutes longer
+                if (now > snooze_expires) state.setOverlayState("repeat_30", String.valueOf(now + 1800000)); // snooze for 30 minutes longer
                 else isSnoozed = true; //don't show the screen
             } else if (now > snooze_expires) { // if time has expired, unsnooze
                 // A one-off snooze is cleared once it expires.
-                state.setSnooze("0","0"); //clear snooze status
+                state.setOverlayState("0","0"); //clear snooze status
             } else isSnoozed = true; // if snooze not expired yet, don't show the screen
         }
 

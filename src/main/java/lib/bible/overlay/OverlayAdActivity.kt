@@ -101,7 +101,7 @@ class OverlayAdActivity: BaseActivity2() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppOpenEvent(event: AppOpenEvent) {
-        when(event.getState()) {
+        when(event.status) {
             0 -> {
                 CLog.d("GHLEES", "FAIL")
                 event.consume()

@@ -15,6 +15,9 @@ import java.lang.ref.WeakReference;
  * WorkManager its configuration so that it starts on demand for the workers.
  */
 public class AppContext extends Application implements Configuration.Provider {
+    /** The app's own time-update broadcast, which the lock-screen service's TimeTickReceiver listens for. */
+    public static final String ACTION_TIME_UPDATE = "lib.bible.action.TIME_UPDATE";
+
     private static Context sContext;
     private static WeakReference<Activity> sCurrentActivity = new WeakReference<>(null);
 

@@ -1,8 +1,11 @@
 package lib.page.core
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.content.ContextCompat
+import lib.page.core.util.Utils
 
 /**
  * The app's router: opens the app's screens.
@@ -22,6 +25,24 @@ class AppRouter {
         @JvmStatic
         fun getCurrentRoute(): String? = AppContext.getAppContext()?.packageName
 
+        /** The foreground service that keeps the lock screen's receivers registered. */
+        const val LOCK_SCREEN_SERVICE = "lib.bible.monitoring.LockScreenService"
+
+        @JvmStatic
+        fun startLockScreenService() {
+            val context = AppContext.getAppContext()
+            ContextCompat.startForegroundService(context, Intent().setClassName(context, LOCK_SCREEN_SERVICE))
+        }
+
+        /** Starts a delivery: the verse screen, its automatic delivery switched back on ("delivery_reset"). */
+        @JvmStatic
+        fun startDelivery(activity: Activity) {
+            activity.startActivity(
+                Intent().setClassName(activity, LOCK_SCREEN).putExtra("delivery_reset", true)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            )
+        }
+
         @JvmStatic
         fun getFirebaseRemoteConfigManager(): FirebaseRemoteConfigManager = FirebaseRemoteConfigManager
     }
@@ -38,6 +59,16 @@ class AppRouter {
         context.startActivity(
             Intent().setClassName(context, MAIN_SCREEN).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
+    }
+
+    /** Shows the lock-screen verse screen, from outside any screen (the screen-off receiver). */
+    fun showAppUi(context: Context) {
+        context.startActivity(Intent().setClassName(context, LOCK_SCREEN).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Back from the overlay-permission settings: with the permission granted, the lock-screen service can run. */
+    fun onOverlayPermissionResult(activity: Activity) {
+        if (Utils.hasOverlay(activity)) startLockScreenService()
     }
 
     fun startMainActivity(activity: Activity) {

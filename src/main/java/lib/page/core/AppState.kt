@@ -35,4 +35,14 @@ object AppState {
 
     /** The key of today's reading counts: the date as yyyyMMdd. */
     fun currentUserKey(): Int = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date()).toInt()
+
+    /** This object, as the Java callers reach it. */
+    @JvmField
+    val instance: AppState = this
+
+    /** Whether the lock screen keeps quiet during getQuietTimes(). */
+    fun isQuietTimeEnabled(): Boolean = Prefs.getBoolean("QUIET_TIME_ENABLED", false)
+
+    /** The quiet hours as "HH:mm~HH:mm" (start~end), "" when none are set. */
+    fun getQuietTimes(): String = Prefs.getString("QUIET_TIMES", "")
 }

@@ -4,6 +4,9 @@ package lib.page.core
 class OverlayWorkScheduler {
     object Keys {
         const val workName = "overlay_work"
+
+        /** The minutes from leaving the verse screen to the overlay: the interval the overlay guide sets. */
+        const val delayKey = "overlay_delay_minutes"
     }
 
     fun getUniqueWorkName(): String = Keys.workName

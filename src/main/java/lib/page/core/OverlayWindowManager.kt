@@ -1,0 +1,32 @@
+package lib.page.core
+
+import android.graphics.PixelFormat
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import lib.page.core.util.CLog
+import lib.page.core.util.Utils
+
+/** Puts the overlay's view over other apps, which needs the overlay permission. */
+object OverlayWindowManager {
+    fun show(view: View) {
+        val context = AppContext.getAppContext()
+        if (!Utils.hasOverlay(context)) {
+            CLog.w("OverlayWindowManager: no overlay permission, nothing shown")
+            return
+        }
+        val params = WindowManager.LayoutParams(
+            WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.WRAP_CONTENT,
+            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+            PixelFormat.TRANSLUCENT
+        ).apply { gravity = Gravity.TOP }
+        context.getSystemService(WindowManager::class.java).addView(view, params)
+    }
+
+    /** Takes the view off the screen, if it is still there. */
+    fun hide(view: View) {
+        if (view.isAttachedToWindow) AppContext.getAppContext().getSystemService(WindowManager::class.java).removeView(view)
+    }
+}

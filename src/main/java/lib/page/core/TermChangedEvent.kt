@@ -1,0 +1,4 @@
+package lib.page.core
+
+/** Posted on the EventBus when the overlay's delivery interval (DeliverySetting.getTermKey()) changes. */
+class TermChangedEvent
