@@ -3,6 +3,7 @@ package lib.page.core
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import lib.page.core.util.Utils
@@ -40,6 +41,14 @@ class AppRouter {
             activity.startActivity(
                 Intent().setClassName(activity, LOCK_SCREEN).putExtra("delivery_reset", true)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            )
+        }
+
+        /** Opens [url] in the app that views it. */
+        @JvmStatic
+        fun openUrl(url: String) {
+            AppContext.getAppContext().startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
 
