@@ -552,11 +552,11 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
      * not the user finishes it.
      */
     fun checkOverlayGuideDialog() {
-        val isFirstPopup = Prefs.getBoolean(OverlayAdActivity.FIRST_POPUP_KEY, false)
-        val isDeliveryGuideComplete = Prefs.getBoolean(OverlayAdActivity.OVERLAY_DELIVERY_GUIDE_COMPLETE, false)
+        val isFirstPopup = Prefs.getBoolean(OverlayAdActivity.OVERLAY_FIRST_POPUP_KEY, false)
+        val isDeliveryGuideComplete = Prefs.getBoolean(OverlayAdActivity.OVERLAY_GUIDE_COMPLETE_KEY, false)
         if (isFirstPopup && !isDeliveryGuideComplete) {
             OverlayDeliveryGuide().show(supportFragmentManager, "")
-            Prefs.putBoolean(OverlayAdActivity.OVERLAY_DELIVERY_GUIDE_COMPLETE, true)
+            Prefs.putBoolean(OverlayAdActivity.OVERLAY_GUIDE_COMPLETE_KEY, true)
         }
     }
 

@@ -52,6 +52,8 @@ class OverlayAdActivity: BaseActivity2() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_overlay_loading)
+        // The overlay has been opened once: the verse screen may now offer the overlay guide.
+        Prefs.putBoolean(OVERLAY_FIRST_POPUP_KEY, true)
         //오버레이 등록 카운트
         deliveryCount = CategoryDbHelper.getInstance()
             .getItems(true).size

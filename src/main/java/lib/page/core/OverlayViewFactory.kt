@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import lib.bible.R
-import lib.bible.overlay.OverlayAdActivity
 
 /** Builds the view the overlay shows over other apps; a tap on it opens the overlay's screens. */
 class OverlayViewFactory {
@@ -23,14 +22,16 @@ class OverlayViewFactory {
         view.setOnClickListener {
             OverlayWindowManager.hide(view)
             Prefs.putInt(CLICKED_COUNT_KEY, Prefs.getInt(CLICKED_COUNT_KEY, 0) + 1)
-            Prefs.putBoolean(OverlayAdActivity.OVERLAY_FIRST_POPUP_KEY, true)
-            context.startActivity(Intent(context, OverlayAdActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            context.startActivity(Intent().setClassName(context, OVERLAY_SCREEN).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
         view.postDelayed({ OverlayWindowManager.hide(view) }, seconds * 1000L)
         return view
     }
 
     companion object {
+        /** The overlay's first screen. */
+        const val OVERLAY_SCREEN = "lib.bible.overlay.OverlayAdActivity"
+
         /** The count of overlay taps that OverlayAdActivity shows. */
         const val CLICKED_COUNT_KEY = "DATE_OVERLAY_CLICKED_COUNT"
 
