@@ -56,7 +56,7 @@ class OverlayAdActivity: BaseActivity2() {
         Prefs.putBoolean(OVERLAY_FIRST_POPUP_KEY, true)
         //오버레이 등록 카운트
         deliveryCount = CategoryDbHelper.getInstance()
-            .getItems(true).size
+            .prayList.size
         binding.lotteAniField.addAnimatorListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(p0: Animator) {
             }

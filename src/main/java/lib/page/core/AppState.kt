@@ -64,6 +64,10 @@ object AppState {
     /** The key of today's reading counts: the date as yyyyMMdd. */
     fun currentUserKey(): Int = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date()).toInt()
 
+    /** No billing here: never premium. */
+    val isPremium: Boolean
+        get() = UserContentState.isPremium()
+
     /** This object, as the Java callers reach it. */
     @JvmField
     val instance: AppState = this
