@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import lib.page.core.util.Utils
+import lib.bible.tutorial.TutorialActivity
 
 /**
  * The app's router: opens the app's screens.
@@ -108,6 +109,10 @@ class AppRouter {
     /** Back from the overlay-permission settings: with the permission granted, the lock-screen service can run. */
     fun onOverlayPermissionResult(activity: Activity) {
         if (Utils.hasOverlay(activity)) startLockScreenService()
+    }
+
+    fun openTutorial(activity: Activity) {
+        activity.startActivity(Intent(activity, TutorialActivity::class.java))
     }
 
     fun startMainActivity(activity: Activity) {
