@@ -103,7 +103,7 @@ class AiChatActivityTest {
         idle()
         val answer = activity.answer()!!.binding
         assertEquals("I am anxious about my work", answer.textQuestion.text.toString())
-        waitFor("the saved answer") { history().isNotEmpty() }
+        waitFor("the saved answer") { history().isNotEmpty() && answer.textRelation3.text.isNotEmpty() }
 
         assertTrue(answer.textLife.text.toString(), answer.textLife.text.startsWith("Advice: you asked \"I am anxious about my work\"."))
         assertTrue(answer.textTalk.text.toString(), answer.textTalk.text.trim().endsWith(")"))
