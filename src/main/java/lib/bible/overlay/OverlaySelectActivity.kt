@@ -15,7 +15,7 @@ import lib.bible.MainActivity2
 import lib.bible.R
 import lib.bible.data.BookItem
 import lib.bible.databinding.ActivityOverlaySelectBinding
-import lib.bible.pray.PrayItemAdapterForOverlay
+import lib.bible.pray.PrayItemAdapter
 import lib.page.core.BaseActivity2
 import lib.page.core.ContentSection
 import lib.page.core.CategoryItem
@@ -156,7 +156,7 @@ class OverlaySelectActivity: BaseActivity2(){
                 // Each pass replaces the adapter, so the one left after the loop holds every
                 // resolved item. The two lists always have equal size, so the third argument is 0.
                 binding.recylcerBottom.layoutManager = LinearLayoutManager(this)
-                binding.recylcerBottom.adapter = PrayItemAdapterForOverlay(listItem, listIdItem, listIdItem.size-listItem.size)
+                binding.recylcerBottom.adapter = PrayItemAdapter(listItem, listIdItem, listIdItem.size-listItem.size)
             }
         }
     }

@@ -68,6 +68,9 @@ object AppState {
     val isPremium: Boolean
         get() = UserContentState.isPremium()
 
+    /** Added to today's read count for the day the overlay shows: 1 counts the first day as day 1. */
+    fun getReadDayOffset(): Int = 1
+
     /** This object, as the Java callers reach it. */
     @JvmField
     val instance: AppState = this

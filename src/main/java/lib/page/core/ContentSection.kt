@@ -10,6 +10,9 @@ object ContentSection {
     @JvmField
     val items = AtomicReference(ArrayList<BookItem>())
 
+    /** The verse of this id among those being read, null when it is not one of them. */
+    fun getBookItem(id: Int): BookItem? = items.get().firstOrNull { it.id == id }
+
     /** Forgets the verses being read, as a reset of the reading data does. */
     fun clear() = items.set(ArrayList())
 }
