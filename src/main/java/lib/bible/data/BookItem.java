@@ -18,6 +18,8 @@ public class BookItem implements Serializable {
     private final String abb;
     private final int totalChapter;
     private final int totalVerse;
+    /** The verse's position in the verses being read (ContentSection), -1 until it is found there. */
+    private int verseIndex = -1;
 
     public BookItem(int id, String bookName, int chapter, int verse, String content, int bookPos, int bookId,
                     int pos, String category, String abb, int totalChapter, int totalVerse) {
@@ -33,6 +35,12 @@ public class BookItem implements Serializable {
         this.abb = abb;
         this.totalChapter = totalChapter;
         this.totalVerse = totalVerse;
+    }
+
+    /** A saved verse (an edited-list row): its book name, chapter, verse and text, without the book's details. */
+    public BookItem(int id, String bookName, int chapter, int verse, String content, int verseIndex, Book book) {
+        this(id, bookName, chapter, verse, content, 0, book == null ? 0 : book.getBookId(), 0, null, null, 0, 0);
+        this.verseIndex = verseIndex;
     }
 
     /** Reads the cursor's current row. */
@@ -70,6 +78,22 @@ public class BookItem implements Serializable {
 
     public String getContent() {
         return content;
+    }
+
+    public String getBookTitle() {
+        return bookName;
+    }
+
+    public String getText() {
+        return content;
+    }
+
+    public int getVerseIndex() {
+        return verseIndex;
+    }
+
+    public void setVerseIndex(int verseIndex) {
+        this.verseIndex = verseIndex;
     }
 
     public int getBookId() {

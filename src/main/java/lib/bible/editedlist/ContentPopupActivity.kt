@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lib.bible.LockScreenActivity2
@@ -20,7 +21,7 @@ import lib.page.core.ShareHelper
 import lib.page.core.SideContentSection
 import lib.page.core.ThemeHelper
 import lib.page.core.ad.interstitial.AdDialog
-import lib.page.core.no0
+
 import lib.page.core.util.EventLogger
 import lib.page.core.util.ViewExtensions
 
@@ -135,7 +136,7 @@ open class ContentPopupActivity : LockScreenActivity2() {
 		with(ViewExtensions) {
 			binding.buttonFavorite.onThrottleClick {
 				mCurrentItem?.let { it ->
-					lifecycleScope.launch(no0.c()) {
+					lifecycleScope.launch(Dispatchers.Main) {
 						val toggled = BookmarkRepository.toggleFavorite(it)
 						selectFavoriteIcon(toggled)
 					}
@@ -147,7 +148,7 @@ open class ContentPopupActivity : LockScreenActivity2() {
 	}
 
 	suspend fun selectFavoriteIcon(selected: Boolean) {
-		withContext(no0.c()) {
+		withContext(Dispatchers.Main) {
 			binding.buttonFavorite.isSelected = selected
 		}
 	}
@@ -261,7 +262,7 @@ open class ContentPopupActivity : LockScreenActivity2() {
 	}
 
 	internal fun setFavoriteIcon() {
-		lifecycleScope.launch(no0.b()) {
+		lifecycleScope.launch(Dispatchers.IO) {
 			mCurrentItem?.let { item ->
 				val active = BookmarkRepository.isFavorite(AppSettings.Default.getKey(), item)
 				selectFavoriteIcon(active)
@@ -271,7 +272,7 @@ open class ContentPopupActivity : LockScreenActivity2() {
 
 
 	fun setVerseIndex() {
-		lifecycleScope.launch(no0.b()) {
+		lifecycleScope.launch(Dispatchers.IO) {
 			mCurrentItem?.let { current ->
 				val index = if (!isSide) {
 					ContentSection.instance.findItem(
@@ -290,7 +291,7 @@ open class ContentPopupActivity : LockScreenActivity2() {
 		}
 	}
 	fun setVerseIndex(item:BookItem) {
-		lifecycleScope.launch(no0.b()) {
+		lifecycleScope.launch(Dispatchers.IO) {
 			if (item.verseIndex < 0) {
 				if (!isSide) {
 					ContentSection.instance.findItem(

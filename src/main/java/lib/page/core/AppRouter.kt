@@ -32,6 +32,13 @@ class AppRouter {
             )
         }
 
+        /** The screen an edited-list row opens: its rows one by one. */
+        const val EDITED_LIST = "lib.bible.editedlist.ContentPopupActivity"
+
+        /** From a screen opened over the verse screen, on to the verse screen. */
+        @JvmStatic
+        fun moveToMain(activity: Activity) = instance.startMainActivity(activity)
+
         /** After a screen opened from a notification, goes on to the app's main screen. */
         @JvmStatic
         fun route(activity: Activity) {
@@ -77,6 +84,14 @@ class AppRouter {
         val context = AppContext.getAppContext()
         context.startActivity(
             Intent().setClassName(context, MAIN_SCREEN).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    /** Opens an edited list's rows: idx, edit_level and the row ids in list. */
+    fun openEditedList(bundle: Bundle) {
+        val context = AppContext.getAppContext()
+        context.startActivity(
+            Intent().setClassName(context, EDITED_LIST).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }
 

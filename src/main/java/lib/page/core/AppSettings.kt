@@ -3,7 +3,38 @@ package lib.page.core
 /** The reader's settings. */
 object AppSettings {
     /** A stored setting's preference key. */
-    class Key(val key: String)
+    class Key(val key: String) {
+        fun get(): Int = Prefs.getInt(key, Default.getKey())
+
+        fun value(): Int = get()
+    }
+
+    @JvmField
+    val instance = this
+
+    /** The edited list (bookmark level) the edited-list screens show. */
+    @JvmField
+    val editLevel = Key("EDIT_LEVEL")
+
+    /** The default edited list: the favourites. */
+    object Default {
+        fun getKey(): Int = 0
+    }
+
+    /** The columns of BookmarkRepository's edited list. */
+    object EditedTable {
+        @JvmField
+        val COLUMNS = EditedColumns()
+
+        class EditedColumns {
+            val idColumn = "id"
+            val levelColumn = "level"
+            val bookNameColumn = "book_name"
+            val chapterColumn = "chapter"
+            val verseColumn = "verse"
+            val textColumn = "text"
+        }
+    }
 
     /** The flag a long press on the delete-progress row flips. */
     val deleteHistory = Key("DELETE_HISTORY")

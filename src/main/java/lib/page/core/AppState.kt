@@ -18,6 +18,10 @@ object AppState {
     val isBoldFont: Boolean
         get() = Prefs.getBoolean("BOLD_FONT", false)
 
+    fun getTextSize(): Float = fontSize.toFloat()
+
+    fun isBoldText(): Boolean = isBoldFont
+
     /** Verses shown on one page. */
     fun getDisplayCount(): Int = Prefs.getInt("VERSE_COUNT", 1)
 

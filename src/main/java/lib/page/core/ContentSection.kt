@@ -12,4 +12,13 @@ object ContentSection {
 
     /** Forgets the verses being read, as a reset of the reading data does. */
     fun clear() = items.set(ArrayList())
+
+    val instance: ContentSection get() = this
+
+    /** The verse at [index] of the verses being read, with that index as its verseIndex; null outside them. */
+    fun getItemAt(index: Int): BookItem? = items.get().getOrNull(index)?.also { it.verseIndex = index }
+
+    /** The verse [verse] of [chapter] in [bookTitle] among the verses being read, or null. */
+    fun findItem(chapter: Int, verse: Int, bookTitle: String?): BookItem? =
+        getItemAt(items.get().indexOfFirst { it.chapter == chapter && it.verse == verse && it.bookTitle == bookTitle })
 }

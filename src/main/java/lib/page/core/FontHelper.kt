@@ -14,6 +14,9 @@ object FontHelper {
         textView.typeface = Typeface.createFromAsset(textView.context.assets, assetPath)
     }
 
+    @JvmOverloads
+    fun setTypeface(textView: TextView, family: String, style: Style = Style.NORMAL) = applyFontStyle(textView, family, style)
+
     fun applyFont(textView: TextView, family: String) = applyFontStyle(textView, family, Style.NORMAL)
 
     fun applyFontStyle(textView: TextView, family: String, style: Style) {

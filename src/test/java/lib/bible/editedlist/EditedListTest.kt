@@ -1,0 +1,86 @@
+package lib.bible.editedlist
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import lib.bible.R
+import lib.bible.data.BookItem
+import lib.page.core.AppContext
+import lib.page.core.AppSettings
+import lib.page.core.BookmarkRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class EditedListTest {
+    private val john = BookItem(0, "John", 3, 16, "For God so loved the world", -1, null)
+    private val psalm = BookItem(0, "Psalms", 23, 1, "The Lord is my shepherd", -1, null)
+
+    @Test
+    fun thePopupShowsTheFirstSavedVerseAndNextMovesToTheSecond() {
+        BookmarkRepository.toggleFavorite(john)
+        BookmarkRepository.toggleFavorite(psalm)
+        val intent = Intent(AppContext.ACTION_CONTENT_POPUP).setPackage("lib.bible")
+            .putExtra("list", ArrayList(BookmarkRepository.getBookmarkIds())).putExtra("push_noti", true)
+        val component = AppContext.getAppContext().packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        assertEquals(ContentPopupActivity::class.java.name, component)
+
+        val popup = Robolectric.buildActivity(ContentPopupActivity::class.java, intent).setup().get()
+        assertEquals("John 3:16", popup.binding.textBookInfo.text.toString())
+        assertEquals("1/2", popup.binding.textTitle.text.toString())
+        popup.binding.buttonNext.performClick()
+        assertEquals("Psalms 23:1", popup.binding.textBookInfo.text.toString())
+        assertEquals("The Lord is my shepherd", popup.binding.textMainContent.text.toString())
+
+        shadowOf(popup.mainLooper).idleFor(Duration.ofSeconds(1))
+        popup.binding.buttonDone.performClick()
+        assertTrue(popup.isFinishing)
+    }
+
+    @Test
+    fun theEditedListShowsASavedFavouriteOpensItAndDeletesIt() {
+        assertTrue(BookmarkRepository.toggleFavorite(john))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = FavoriteAdapter(activity)
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        adapter.refreshData(true)
+        adapter.notiDataChanged()
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+
+        val row = list.getChildAt(0)
+        assertEquals("John 3:16", row.findViewById<TextView>(R.id.text_book_info).text.toString())
+        row.findViewById<android.view.View>(R.id.layout_item).performClick()
+        val opened = shadowOf(AppContext.getAppContext() as android.app.Application).nextStartedActivity
+        assertEquals(ContentPopupActivity::class.java.name, opened.component!!.className)
+        assertEquals(BookmarkRepository.getBookmarkIds(), opened.getSerializableExtra("list"))
+
+        row.findViewById<android.view.View>(R.id.button_delete).performClick()
+        assertEquals(0, adapter.itemCount)
+        assertFalse(BookmarkRepository.isFavorite(AppSettings.Default.getKey(), john))
+    }
+
+    @Test
+    fun aDragMovesTheRowAndTogglingASavedVerseTakesItOut() {
+        BookmarkRepository.toggleFavorite(john)
+        BookmarkRepository.toggleFavorite(psalm)
+        val adapter = FavoriteAdapter(Robolectric.buildActivity(Activity::class.java).setup().get())
+        adapter.refreshData(false)
+        val ids = BookmarkRepository.getBookmarkIds()
+        adapter.onMoved(0, 1)
+        assertEquals(ids.reversed(), adapter.mList)
+
+        assertFalse(BookmarkRepository.toggleFavorite(john))
+        assertEquals(listOf(ids[1]), BookmarkRepository.getBookmarkIds())
+    }
+}
