@@ -3,18 +3,7 @@ package lib.page.core
 /** The reader's settings. */
 object AppSettings {
     /** A stored setting's preference key. */
-    class Key(val key: String) {
-        fun get(): Int = Prefs.getInt(key, Default.getKey())
-
-        fun value(): Int = get()
-    }
-
-    @JvmField
-    val instance = this
-
-    /** The edited list (bookmark level) the edited-list screens show. */
-    @JvmField
-    val editLevel = Key("EDIT_LEVEL")
+    class Key(val key: String)
 
     /** The default edited list: the favourites. */
     object Default {
@@ -39,6 +28,8 @@ object AppSettings {
     /** A stored whole-number setting. */
     class IntSetting(val key: String, private val defaultValue: Int) {
         fun get(): Int = Prefs.getInt(key, defaultValue)
+
+        fun value(): Int = get()
     }
 
     /** This object, as the Java callers reach it. */
