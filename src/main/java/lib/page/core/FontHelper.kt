@@ -17,6 +17,8 @@ object FontHelper {
     @JvmOverloads
     fun setTypeface(textView: TextView, family: String, style: Style = Style.NORMAL) = applyFontStyle(textView, family, style)
 
+    fun applyFontFile(textView: TextView, assetPath: String) = apply(textView, assetPath)
+
     fun applyFont(textView: TextView, family: String) = applyFontStyle(textView, family, Style.NORMAL)
 
     fun applyFontStyle(textView: TextView, family: String, style: Style) {
