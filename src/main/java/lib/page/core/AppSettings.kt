@@ -5,9 +5,31 @@ object AppSettings {
     /** A stored setting's preference key. */
     class Key(val key: String)
 
+    /** The default edited list: the favourites. */
+    object Default {
+        fun getKey(): Int = 0
+    }
+
+    /** The columns of BookmarkRepository's edited list. */
+    object EditedTable {
+        @JvmField
+        val COLUMNS = EditedColumns()
+
+        class EditedColumns {
+            val idColumn = "id"
+            val levelColumn = "level"
+            val bookNameColumn = "book_name"
+            val chapterColumn = "chapter"
+            val verseColumn = "verse"
+            val textColumn = "text"
+        }
+    }
+
     /** A stored whole-number setting. */
     class IntSetting(val key: String, private val defaultValue: Int) {
         fun get(): Int = Prefs.getInt(key, defaultValue)
+
+        fun value(): Int = get()
     }
 
     /** This object, as the Java callers reach it. */
