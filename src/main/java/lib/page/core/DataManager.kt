@@ -62,7 +62,7 @@ object DataManager {
             }
             // The alternate order needs at least one bookmark, otherwise fall back to the default
             if (mSortOrder == AppSettings.SettingsHolder.alternateValue()) {
-                val bookmarks = BookmarkRepository.getBookmarks()
+                val bookmarks = BookmarkRepository.getBookmarkIds()
                 // This fallback changes only the cached value; the stored sort order keeps the
                 // alternate value.
                 if (bookmarks.size == 0) mSortOrder = AppSettings.SettingsHolder.defaultValue()
