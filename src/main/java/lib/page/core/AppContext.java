@@ -15,6 +15,8 @@ import java.lang.ref.WeakReference;
  * WorkManager its configuration so that it starts on demand for the workers.
  */
 public class AppContext extends Application implements Configuration.Provider {
+    /** The app's own time-update broadcast, which the lock-screen service's TimeTickReceiver listens for. */
+    public static final String ACTION_TIME_UPDATE = "lib.bible.action.TIME_UPDATE";
     /** The actions the notifications open: a verse in its popup, the verse screen, and the review's next verse (a broadcast). */
     public static final String ACTION_CONTENT_POPUP = "lib.bible.action.CONTENT_POPUP";
     public static final String ACTION_MAIN = "lib.bible.action.MAIN";
