@@ -71,4 +71,14 @@ object AppState {
     /** No billing here: never premium. */
     val isPremium: Boolean
         get() = UserContentState.isPremium()
+
+    /** This object, as the Java callers reach it. */
+    @JvmField
+    val instance: AppState = this
+
+    /** Whether the lock screen keeps quiet during getQuietTimes(). */
+    fun isQuietTimeEnabled(): Boolean = Prefs.getBoolean("QUIET_TIME_ENABLED", false)
+
+    /** The quiet hours as "HH:mm~HH:mm" (start~end), "" when none are set. */
+    fun getQuietTimes(): String = Prefs.getString("QUIET_TIMES", "")
 }
