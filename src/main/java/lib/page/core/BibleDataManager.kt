@@ -1,24 +1,48 @@
 package lib.page.core
 
+import android.content.Context
 import lib.bible.data.BookItem
 
 /**
- * The reading in progress: BOOK_ITEMS holds the verses on the page being read and what the
- * reading hands on to the delivery screens, the chapter summaries and the quiz that are due.
+ * The verse screen's two Bible readers, the main Bible and the side Bible, and the Bible databases
+ * they read (BibleCatalog's file for each version code).
  */
-class BibleDataManager {
-    /** The verses on the page being read. */
-    var bookItems: List<BookItem> = emptyList()
+object BibleDataManager {
+    const val defaultBibleCode = 100
 
-    /** Content id of the summary due when a chapter starts / ends; cleared once it is shown. */
-    var chapterSummaryStart: String? = null
-    var chapterSummaryEnd: String? = null
+    /** The version code of the Bible the reader has chosen (AppRouter's settings), else the first. */
+    fun bibleCode(): Int = AppRouter.instance.settings().bible().toIntOrNull() ?: defaultBibleCode
 
-    /** Id of the quiz due, also the one put back when a quiz is slid away unfinished. */
-    var quizId: String? = null
+    @JvmField
+    val BOOK_ITEMS = PageUtils { bibleCode() }
 
-    companion object {
-        @JvmField
-        val BOOK_ITEMS = BibleDataManager()
+    @JvmField
+    val instance = PageUtils { AppState.getSideBibleCode() }
+
+    /** Reads Bible [code] from now on. */
+    fun setBible(code: Int) = Prefs.putString(AppRouter.Settings.BIBLE_KEY, code.toString())
+
+    /** Reads Bible [code] from now on, starting at the saved position. */
+    fun loadBible(code: Int): List<BookItem> {
+        setBible(code)
+        return BOOK_ITEMS.getCurrentItems()
+    }
+
+    /** The version codes in the catalogue's order. */
+    fun bibleCodes(): List<Int> = BibleCatalog().versionFiles.keys.toList()
+
+    /** The catalogue's name of Bible [code]. */
+    fun bibleName(code: Int = bibleCode()): String = BibleCatalog().translationNames[bibleCodes().indexOf(code)]
+
+    private val databases = HashMap<Int, BibleDatabase>()
+    private var context: Context? = null
+
+    /** The database of version [code], opened once for the running application. */
+    fun open(code: Int): BibleDatabase = synchronized(databases) {
+        if (context !== AppContext.getAppContext()) {
+            databases.clear()
+            context = AppContext.getAppContext()
+        }
+        databases.getOrPut(code) { BibleDatabase(BibleCatalog().versionFiles.getValue(code)[0], 1) }
     }
 }
