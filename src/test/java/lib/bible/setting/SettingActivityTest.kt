@@ -146,7 +146,7 @@ class SettingActivityTest {
     fun iconStartShowsTodaysCountsAndOpensTheLockScreen() {
         val activity = open(clickIcon = true)
         assertEquals(View.VISIBLE, activity.binding.popupSlideMain.root.visibility)
-        assertEquals(UserContentState.getUnlockCount().toString(), activity.binding.popupSlideMain.todayCount.text.toString())
+        assertEquals((DataManager.todayReadCount.toInt() + UserContentState.getUnlockCount()).toString(), activity.binding.popupSlideMain.todayCount.text.toString())
         activity.binding.popupSlideMain.btnLockscreen.performClick()
         assertEquals(AppRouter.LOCK_SCREEN, shadowOf(activity).nextStartedActivity.component!!.className)
     }
