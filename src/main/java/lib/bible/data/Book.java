@@ -41,4 +41,30 @@ public class Book implements Serializable {
     public int getChapterCount() {
         return totalChapter;
     }
+
+    /** The book's id, as the book lists key it. */
+    public int getKey() {
+        return bookId;
+    }
+
+    public int getId() {
+        return bookId;
+    }
+
+    public String getShortTitle() {
+        return abb;
+    }
+
+    public String getShortName() {
+        return abb;
+    }
+
+    /** How many verses the book has. */
+    public int getContentCount() {
+        return totalVerse;
+    }
+
+    public int getPages() {
+        return totalVerse;
+    }
 }

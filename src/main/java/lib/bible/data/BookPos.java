@@ -2,6 +2,7 @@ package lib.bible.data;
 
 import android.database.Cursor;
 
+import lib.page.core.BibleDataManager;
 import lib.page.core.BookIndex;
 
 /** How far the user read a book: one row of the user database's book_progress table. */
@@ -48,7 +49,44 @@ public class BookPos {
         return id > 0 ? ENGLISH_NAMES[id - 1] : null;
     }
 
+    public static String toEnglishTitle(String title) {
+        return getBookKey(title);
+    }
+
+    public static String englishName(String title) {
+        return getBookKey(title);
+    }
+
     public int getBookId() {
         return bookId;
+    }
+
+    public int getChapter() {
+        return chapter;
+    }
+
+    public int getVerse() {
+        return verse;
+    }
+
+    /** The book's title in the Bible being read. */
+    public String getBookTitle() {
+        return BibleDataManager.BOOK_ITEMS.findTitle(String.valueOf(bookId));
+    }
+
+    public String getName() {
+        return getBookTitle();
+    }
+
+    /** The id of the verse read last, 0 when the Bible being read lacks it. */
+    public int getContentId() {
+        BookItem item = BibleDataManager.BOOK_ITEMS.findBookItem(chapter, verse, getBookTitle());
+        return item == null ? 0 : item.getId();
+    }
+
+    /** How many verses of the book come before the one read last. */
+    public int getProgress() {
+        BookItem first = BibleDataManager.BOOK_ITEMS.findBookItem(1, 1, getBookTitle());
+        return first == null ? 0 : getContentId() - first.getId();
     }
 }

@@ -78,7 +78,7 @@ class BibleAdapter constructor(context: Context, private val mDialog: SelectDial
     private fun setCheck(i: Int, bibleName: String?) {
         val order = DataManager.sortOrder
         // For any other sort order the flag, check mark and typeface are left as they were.
-        if (order == AppSettings.SettingsHolder.getPrimaryOrder() || DataManager.sortOrder == AppSettings.SettingsHolder.getAlternateOrder()) {
+        if (order == AppSettings.SettingsHolder.defaultValue() || DataManager.sortOrder == AppSettings.SettingsHolder.alternateValue()) {
             val lang_code = AppRouter.bibleService.getLanguageManager().getLanguageCode(bibleName)
 
             if (i == mSelectedKey) {

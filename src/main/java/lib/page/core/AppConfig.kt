@@ -19,6 +19,34 @@ class AppConfig {
         }
 
         const val SEARCH_SCREEN = "lib.bible.search.SearchActivity"
+
+        fun getRecommendConfig(): RecommendConfig = RecommendConfig
+    }
+
+    fun getRecommendConfig(): RecommendConfig = RecommendConfig
+
+    /** The recommend topic being read (its code; -1 when none is). */
+    object RecommendConfig {
+        fun getCode(): Int = RecommendRepository.runningCode()
+
+        fun getCategory(): Int = getCode()
+    }
+
+    /** Where the recommend topics are kept, and the topic being read. */
+    object BibleBackgroundConfig {
+        object Storage {
+            fun getDatabase(): ContentDatabase = ContentDatabase.getOrCreateInstance()
+        }
+
+        class Background(private val id: Int, private val title: String?) {
+            fun getId(): Int = id
+            fun getTitle(): String? = title
+        }
+
+        fun getStorage(): Storage = Storage
+
+        fun getCurrentBackground(): Background =
+            RecommendRepository.runningCode().let { Background(it, RecommendRepository().getTitle(it)?.name) }
     }
 
     private val settings = Settings()

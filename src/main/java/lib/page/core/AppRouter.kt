@@ -82,6 +82,10 @@ class AppRouter {
         @JvmStatic
         fun getBibleSettings(): BibleSettings = BibleSettings
 
+        /** The Bibles of the catalogue and the reader's choice among them. */
+        val bibleService: BibleSettings
+            get() = BibleSettings
+
         @JvmStatic
         fun getFirebaseRemoteConfigManager(): FirebaseRemoteConfigManager = FirebaseRemoteConfigManager
 

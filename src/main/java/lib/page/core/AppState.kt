@@ -37,6 +37,12 @@ object AppState {
 
     fun getSideContentIndex(): Int = Prefs.getInt("SIDE_CONTENT_INDEX", -1)
 
+    /** Shows Bible [code] beside the main text from its first verse, or none for -1. */
+    fun setSideBible(code: Int) {
+        Prefs.putInt("SIDE_BIBLE_CODE", code)
+        Prefs.putInt("SIDE_CONTENT_INDEX", if (code < 0) -1 else 0)
+    }
+
     fun setTheme(theme: String) {
         Prefs.putString("THEME", theme)
         ThemeHelper.resetCurrentTheme()

@@ -62,6 +62,17 @@ object BookmarkRepository {
         generateSequence { if (cursor.moveToNext()) cursor.getInt(cursor.getColumnIndexOrThrow(columns.idColumn)) else null }.toList()
     }
 
+    /** The verses of the edited list the screens show, oldest first. */
+    fun getLists(): List<BookItem> = queryEditedList().use { cursor ->
+        generateSequence { if (cursor.moveToNext()) toBookItem(cursor) else null }.toList()
+    }
+
+    /** A page (AppState's display count) of that list from its verse [index]; none outside it. */
+    fun getItemsAt(index: Int): List<BookItem> =
+        if (index < 0) emptyList() else getLists().drop(index).take(AppState.getDisplayCount())
+
+    fun getItems(index: Int): List<BookItem> = getItemsAt(index)
+
     /** Whether [item] is saved in list [level]. */
     fun isFavorite(level: Int, item: BookItem): Boolean = findId(level, item) != null
 

@@ -1,6 +1,7 @@
 package lib.page.core
 
 import java.util.concurrent.atomic.AtomicReference
+import lib.bible.data.Book
 import lib.bible.data.BookItem
 
 /**
@@ -24,4 +25,13 @@ object ContentSection {
     /** The verse [verse] of [chapter] in [bookTitle] among the verses being read, or null. */
     fun findItem(chapter: Int, verse: Int, bookTitle: String?): BookItem? =
         getItemAt(items.get().indexOfFirst { it.chapter == chapter && it.verse == verse && it.bookTitle == bookTitle })
+
+    /** The books of the Bible being read, in their order. */
+    val books: List<Book>
+        get() = BibleDataManager.BOOK_ITEMS.getBooks()
+
+    val bookList: List<Book>
+        get() = books
+
+    fun getItems(): List<Book> = books
 }

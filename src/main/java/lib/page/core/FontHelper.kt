@@ -19,7 +19,7 @@ object FontHelper {
 
     fun applyFontFile(textView: TextView, assetPath: String) = apply(textView, assetPath)
 
-    fun applyFont(textView: TextView, family: String) = applyFontStyle(textView, family, Style.NORMAL)
+    fun applyFont(textView: TextView, family: String, style: Style = Style.NORMAL) = applyFontStyle(textView, family, style)
 
     fun applyFontStyle(textView: TextView, family: String, style: Style) {
         textView.typeface = Typeface.create(family, style.typefaceStyle)

@@ -61,7 +61,10 @@ class PageUtils(private val bibleCode: () -> Int) {
     /** The page shown now. */
     fun getTodayItems(): List<BookItem> = bookItems
 
-    fun getBooks(): List<Book> = read(database.queryBooks()).map { it.book }
+    /** The books in their order (a books row has no verse columns, so it is read as a book). */
+    fun getBooks(): List<Book> = database.queryBooks().use { c ->
+        generateSequence { if (c.moveToNext()) Book(c.getInt(0), c.getInt(1), c.getString(2), c.getString(3), c.getString(4), c.getInt(5), c.getInt(6)) else null }.toList()
+    }
 
     fun findTitle(bookId: String): String = database.getBookTitle(bookId)
 

@@ -1,7 +1,7 @@
 package lib.page.core
 
 /** A recommend topic: its description and how many verses it holds. */
-class RecommendCategory(private val detail: Detail, val verseCount: Int) {
+open class RecommendCategory(private val detail: Detail, val verseCount: Int) {
     fun detail(): Detail = detail
 
     /** The topic's title, explanation, background image name and up to five benefits. */
