@@ -74,7 +74,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
     val viewModel: BookDialogViewModel by lazy{
         BookViewModelFactory(
             RecommendRepository.getInstance(
-                AppRouter.router.appComponent().dataSource()
+                ContentDatabase.getOrCreateInstance()
             )
         ).create(BookDialogViewModel::class.java)
     }
@@ -92,7 +92,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
         // This preloads the same "category_cancel" placement that dismiss() shows. A failed cast
         // or preload is only reported to Crashlytics, and the dialog still opens.
         try {
-            (AppRouter.router.currentActivity() as BaseActivity2).preloadAd("category_cancel")
+            (AppContext.getCurrentActivity() as BaseActivity2).preloadAd("category_cancel")
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -164,7 +164,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
             // observer.
             viewModel.userRecommendItems.value?.toList()?.let { userList ->
                 val sortedList = userList.sortedWith(comparator = {
-                        car1, car2 -> compareValues(car1.item.order, car2.item.order)
+                        car1, car2 -> compareValues(car1.order, car2.order)
 
                 })
 
@@ -175,7 +175,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
                 // not wait for the coroutine.
                 dialog.setOnDismissCallback {
                     CLog.e("WTF_DEV","onDismissSelect")
-                    val repository = RecommendRepository.getInstance(AppRouter.router.appComponent().dataSource())
+                    val repository = RecommendRepository.getInstance(ContentDatabase.getOrCreateInstance())
                     dialog.viewModel.viewModelScope.launch {
                         withContext(Dispatchers.IO){
                             val users = repository.getRecommendUsers() // 데이터를 가져오는 작업
@@ -235,7 +235,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
 
         }
 
-        if (AppState.isRandomOrder()) {
+        if (AppState.isRandomMode()) {
             binding.textViewOrder.text = getResources().getString(R.string.txt_dialog_random_title)
         } else {
             binding.textViewOrder.text =
@@ -245,7 +245,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
         // This toggles the stored order between "random" and "planned" and confirms the new mode
         // in a snackbar.
         binding.textViewOrder.setOnClickListener {
-            if (AppState.isRandomOrder()) {
+            if (AppState.isRandomMode()) {
                 AppState.setOrder("planned")
                 binding.textViewOrder.text =
                     getResources().getString(R.string.txt_dialog_no_random_title)
@@ -319,7 +319,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
      * dismissAllowingStateLoss whether the ad is dismissed or fails to show.
      */
     override fun dismiss(){
-        (AppRouter.router.currentActivity() as BaseActivity2).showNativeFullScreenAds(object :
+        (AppContext.getCurrentActivity() as BaseActivity2).showNativeFullScreenAds(object :
             AdDialog .Listener {
             override fun onDismiss() {
                 finish()
@@ -342,6 +342,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
 
 
             val bookLists = ContentSection.bookList
+            withContext(Dispatchers.Main) {
             binding.textSelectBook.text = context?.getString(R.string.txt_dialog_book_title,bookLists.size)
 
             val pos = when(Prefs.getString("BOOK_SELECT_VIEW_TYPE", "image")){
@@ -355,6 +356,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
                 )
             }
             updateUi(pos)
+            }
 
         }
     }
@@ -368,12 +370,12 @@ class DialogSelectBook : BaseCoreDialogFragment() {
                     mListener?.let {
                         if (bookPos != null) {
                             it.onBookSelected(
-                                book.getBookId(),
+                                book.title,
                                 bookPos.chapter,
                                 bookPos.verse
                             )
                         } else {
-                            it.onBookSelected(book.getBookId(), 1, 1)
+                            it.onBookSelected(book.title, 1, 1)
                         }
                     }
                     dismiss()
@@ -421,12 +423,12 @@ class DialogSelectBook : BaseCoreDialogFragment() {
                         mListener?.let {
                             if (bookPos != null) {
                                 it.onBookSelected(
-                                    book.getBookId(),
+                                    book.title,
                                     bookPos.chapter,
                                     bookPos.verse
                                 )
                             } else {
-                                it.onBookSelected(book.getBookId(), 1, 1)
+                                it.onBookSelected(book.title, 1, 1)
                             }
                         }
                         dismiss()
@@ -467,7 +469,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
      * on the book tab.
      */
     fun initToggleType() {
-        if(DataManager.sortOrder == AppSettings.SettingsHolder.getDefaultSortOrder()){
+        if(DataManager.sortOrder == AppSettings.SettingsHolder.defaultValue()){
             isCurrentShowBookType =false
             setShowType(false)
         }else{
@@ -597,7 +599,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
 
         viewModel.userRecommendItems.observe(this) { userlist ->
 
-            var cnt = userlist.count { it.state.isChecked }
+            var cnt = userlist.count { it.userState().isChecked() }
 
             // Completing a selection needs at least one checked item. The count label shows how
             // many are checked.
@@ -682,12 +684,12 @@ class DialogSelectBook : BaseCoreDialogFragment() {
             lifecycleScope.launch(Dispatchers.IO) {
 
                 val mergedList = ContentSection.bookList
-                val pos = mAdapterImage.refreshData(
-                    mCurrentIem,
-                    mergedList
-                )
 
                 withContext(Dispatchers.Main) {
+                    val pos = mAdapterImage.refreshData(
+                        mCurrentIem,
+                        mergedList
+                    )
 
                     updateUi(pos)
 
@@ -707,17 +709,17 @@ class DialogSelectBook : BaseCoreDialogFragment() {
             lifecycleScope.launch(Dispatchers.IO) {
 
                 val mergedList = ContentSection.bookList
-                val pos = mAdapterText.refreshData(
-                    mCurrentIem,
-                    mergedList
-                )
                 withContext(Dispatchers.Main) {
+                    val pos = mAdapterText.refreshData(
+                        mCurrentIem,
+                        mergedList
+                    )
 
                     updateUi(pos)
 
+                    val lm = binding.recyclerBookText.layoutManager as LinearLayoutManager
+                    lm.scrollToPositionWithOffset(pos, 100)
                 }
-                val lm = binding.recyclerBookText.layoutManager as LinearLayoutManager
-                lm.scrollToPositionWithOffset(pos, 100)
 
 
             }

@@ -15,8 +15,6 @@ import lib.bible.R
 import lib.bible.data.Book
 import lib.bible.data.BookItem
 import lib.bible.data.BookPos
-import lib.page.core.AppRouter
-import lib.page.core.BookRepository
 import lib.page.core.BookSelectListener
 import lib.page.core.ContentSection
 import lib.page.core.DataManager
@@ -64,10 +62,9 @@ class QuizBookAdpater(context: Context, listener: BookSelectListener) : Recycler
         setHeader(i, book.getTitle())
         setIcon(book)
         setCheck(book)
+        setProgress(book)
 
         mHolder.layout_item.setOnClickListener {
-            // The list is reloaded from ContentSection.getItems(), not from the filtered
-            // repository source the other overloads use.
             refreshData(book.getId(), book)
             // refreshData has just set mSelectedBook to this book, so the listener always receives
             // the clicked book. The position may be null when no progress is recorded for it.
@@ -209,7 +206,7 @@ class QuizBookAdpater(context: Context, listener: BookSelectListener) : Recycler
 
     fun refreshData(currrentItem: BookItem): Int {
         mList.clear()
-        mList.addAll(BookRepository.filter(AppRouter.navigator.currentPage().bookSource()).getBooks())
+        mList.addAll(ContentSection.getItems())
 
         // An existing selection is kept. The current item is only adopted while the key is still
         // 0.
@@ -237,7 +234,7 @@ class QuizBookAdpater(context: Context, listener: BookSelectListener) : Recycler
      */
     fun refreshData() {
         mList.clear()
-        mList.addAll(BookRepository.filter(AppRouter.navigator.currentPage().bookSource()).getBooks())
+        mList.addAll(ContentSection.getItems())
 
         notifyDataSetChanged()
     }

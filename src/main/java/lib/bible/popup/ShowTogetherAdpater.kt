@@ -105,9 +105,9 @@ class ShowTogetherAdpater(context: Context) : RecyclerView.Adapter<ShowTogetherA
         mBibleIdxList.add(-1)
         mMap.put(-1, mContext.getString(R.string.nothing))
 
-        val verse = AppRouter.navigator.verseSet()
+        val verse = AppRouter.bibleService
 
-        val names = verse.getNames()
+        val names = verse.getBibleNames()
         val name_size = names.size
         // A skipped index leaves a gap in the keys. With pendingCount 2 and memo disabled, the
         // keys are -1, 0, 1, 3.

@@ -152,6 +152,9 @@ class AppRouter {
         /** The content size AppState.fontSize holds until the reader picks one. */
         fun getDefaultContentSize(): Int = 20
 
+        /** The device keeps one reader's state: reader 0. */
+        val userId: Int = 0
+
         companion object {
             const val BIBLE_KEY = "bible"
         }

@@ -37,6 +37,9 @@ object AppState {
 
     fun getSideContentIndex(): Int = Prefs.getInt("SIDE_CONTENT_INDEX", -1)
 
+    /** The side Bible's place in the catalogue, -1 when none is shown. */
+    fun getShowTogetherIdx(): Int = BibleDataManager.bibleCodes().indexOf(getSideBibleCode())
+
     /** Shows Bible [code] beside the main text from its first verse, or none for -1. */
     fun setSideBible(code: Int) {
         Prefs.putInt("SIDE_BIBLE_CODE", code)

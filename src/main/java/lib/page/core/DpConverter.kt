@@ -38,6 +38,13 @@ object DpConverter {
     fun fadeOut(view: View, delayMs: Long) {
         view.animate().alpha(0f).setStartDelay(delayMs).setDuration(DURATION_MS).start()
     }
+
+    /** Swells the view a little and back, [durationMs] each way. */
+    @JvmStatic
+    fun bounce(view: View, durationMs: Int) {
+        view.animate().scaleX(1.2f).scaleY(1.2f).setDuration(durationMs.toLong())
+            .withEndAction { view.animate().scaleX(1f).scaleY(1f).setDuration(durationMs.toLong()).start() }.start()
+    }
 }
 
 /** This many dp in pixels. */

@@ -41,7 +41,7 @@ class RecommendCatalogueDialog(
         binding = DialogRecommendVerseListBinding.inflate(LayoutInflater.from(context), null, false)
         setContentView(binding.root)
         // Data is loaded for the user id in the current settings.
-        repository = Repository.create(AppRouter.instance.settings.userId)
+        repository = Repository.create(AppRouter.instance.settings().userId)
 
         binding.buttonDone.setOnClickListener { onDoneClick(it) }
 
@@ -120,7 +120,7 @@ class RecommendCatalogueDialog(
     fun loadCategory(categoryData: CategoryData) {
         binding.fieldLoading.run {
         visibility = View.VISIBLE
-        start()
+        startShimmer()
         CoroutineScope(Dispatchers.IO).launch {
             CLog.d("DEVTAG","category_code " + categoryData.info.code)
             val selectBookId = categoryData.book.id
@@ -132,11 +132,7 @@ class RecommendCatalogueDialog(
                         // A book counts as selected only when both its group and its book id match
                         // the category's book.
                         val isSelected = categoryData.book.run { group == item.group && item.bookId == selectBookId }
-                        val bookItem = ContentSection.reader.findBook(
-                            item.name,
-                            item.version,
-                            ContentSection.reader.bookKey(item.number.toString())
-                        )
+                        val bookItem = BibleDataManager.BOOK_ITEMS.findBookItem(item.chapter, item.verse, item.name)
                         if (bookItem != null) {
                             // The first book of each map entry opens a header row, the rest are
                             // normal rows.
@@ -149,7 +145,7 @@ class RecommendCatalogueDialog(
                             )
                         } else {
                             withContext(Dispatchers.Main){
-                                val name = AppRouter.instance.session.name
+                                val name = BibleDataManager.bibleName()
                                 binding.textHint.visibility = View.VISIBLE
                                 binding.textHint.text = binding.root.context.getString(R.string.txt_recommend_list_hint,name)
                             }
@@ -159,7 +155,7 @@ class RecommendCatalogueDialog(
             }
 
             withContext(Dispatchers.Main){
-                stop()
+                stopShimmer()
                 binding.fieldLoading.visibility = View.GONE
 
                 // The adapter and its click listener are created once; later category loads only
@@ -175,7 +171,7 @@ class RecommendCatalogueDialog(
 
                             CoroutineScope(Dispatchers.IO).launch {
                                 val item = mRecommendAdapter.list[position]
-                                val repository = Repository.create(AppRouter.instance.settings.userId)
+                                val repository = Repository.create(AppRouter.instance.settings().userId)
                                 repository.saveSelection(item.book.group, item.book.bookId)
                                 withContext(Dispatchers.Main) {
                                     // The listener gets true only after the selection has been
@@ -188,18 +184,14 @@ class RecommendCatalogueDialog(
                             // Only books the reader can find are passed on, converted to bundle
                             // items for the book list screen.
                             val list = mRecommendAdapter.list.map {
-                                ContentSection.reader.findBook(
-                                    it.book.name,
-                                    it.book.version,
-                                    ContentSection.reader.bookKey(it.book.number.toString())
-                                )
-                            }.filterNotNull().map { it.toBundleItem() }
+                                BibleDataManager.BOOK_ITEMS.findBookItem(it.book.chapter, it.book.verse, it.book.name)
+                            }.filterNotNull().map { it.id }
                             bundleOf(
                                 "idx" to position,
                                 "search_word" to "",
                                 "list" to ArrayList(list)
                             ).run {
-                                AppRouter.instance.openBookList(this)
+                                AppRouter.openVerseList(this)
                             }
 
                         }

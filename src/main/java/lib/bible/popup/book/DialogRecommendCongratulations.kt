@@ -15,9 +15,9 @@ import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import lib.bible.databinding.DialogCongratulationsRecommendBinding
-import lib.page.core.AppConfig
-import lib.page.core.BookRepository
+import lib.page.core.ContentDatabase
 import lib.page.core.DpConverter
+import lib.page.core.RecommendRepository
 import lib.page.core.ThemeHelper
 import lib.page.core.util.BaseCoreDialogFragment
 import lib.page.core.util.EventLogger
@@ -29,10 +29,7 @@ class DialogRecommendCongratulations : BaseCoreDialogFragment() {
     lateinit var mRecommendAdapter: RecommendAdapterCongratulations
     val viewModel: BookDialogViewModel by lazy {
         BookViewModelFactory(
-            BookRepository.Companion.getInstance(
-                AppConfig.Companion.getInstance()
-                    .getDatabase()
-            )
+            RecommendRepository.getInstance(ContentDatabase.getOrCreateInstance())
         ).create(BookDialogViewModel::class.java)
     }
 
@@ -86,11 +83,11 @@ class DialogRecommendCongratulations : BaseCoreDialogFragment() {
         var badgeCount = 0
         viewModel.recommendItems.observe(this) { data ->
             data.forEach {
-                if (it.categoryUser().userState().isCompleted()) {
+                if (it.recommend().userState().isCompleted()) {
                     val ss = SpannableString(
                         resources.getString(
                             lib.bible.R.string.txt_recommend_congratulation_sub,
-                            it.categoryUser().category().name()
+                            it.recommend().info.name
                         )
                     )
                     val fcs = context?.let { it1: Context ->
@@ -106,20 +103,20 @@ class DialogRecommendCongratulations : BaseCoreDialogFragment() {
                     ss.setSpan(
                         fcs,
                         0,
-                        (it.categoryUser().category().name()?.length ?: 0) + 2,
+                        (it.recommend().info.name?.length ?: 0) + 2,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     // The loop overwrites this, so the badge count comes from the last completed
                     // item in the list. The animator listener reads it later, when the medal
                     // passes one third.
-                    badgeCount = (it.categoryUser().userState().badgeCount())
+                    badgeCount = (it.recommend().userState().badgeCount())
                     binding.textCategory.text = ss
                     binding.lottieMedal.playAnimation()
                 }
             }
         }
         viewModel.userRecommendItems.observe(this) { data1 ->
-            val data = data1.filter { it.userState().isSelected() }
+            val data = data1.filter { it.userState().isChecked() }
             binding.textCount.text = resources.getString(
                 lib.bible.R.string.txt_recommend_select_count,
                 data.size

@@ -14,6 +14,9 @@ import lib.page.core.Prefs
  * The permissions the lock screen's deliveries need.
  */
 object Utils {
+    /** [dp] in pixels on [context]'s screen. */
+    fun getPixel(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
     /** Whether the tutorial was seen: the flag it stores when it ends (DataManager's note flag). */
     @JvmStatic
     fun isSawTutorial(): Boolean = DataManager.isNoteEnabled()
