@@ -659,7 +659,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
      * value exists.
      */
     fun checkWeatherDelivery(): Boolean {
-        val deliveryTimeStr = Prefs.getString("DEFAULT_WEATHER_TIME", null)
+        val deliveryTimeStr = Prefs.getString("DEFAULT_WEATHER_TIME", "09:00")
         val deliveryArriveTime: Long = Prefs.getLong(
             DialogWeatherSettingCore.WEATHER_DELIVERY_ARRIVE_TIME,
             format.parse(dayformat.format(Date())+" "+deliveryTimeStr).time
@@ -960,7 +960,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                     val key = CollectionUtils.getFirst(items.keys)
                     val list = if (key != null) items[key] else null
                     list?.get(0)?.let { item ->  // 0번째만 취함
-                        val categoryCode = item.attributes["category_code"]
+                        val categoryCode = item.data["category_code"]
                         if (categoryCode != null) {
                             val bibleMapData =
                                 ContentDatabase.getOrCreateInstance()?.getCategory(categoryCode)

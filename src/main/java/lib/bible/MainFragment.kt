@@ -282,7 +282,7 @@ class MainFragment : Fragment() {
         viewPagerSetting()
         LifecycleLauncher.launch(this) {
             viewModel.boxFlow.collect { boxes ->
-                deliveryBoxAdapter.setItems(boxes)
+                deliveryBoxAdapter.submitList(boxes)
                 // An empty list fades the pager in only when the settings banner is hidden. A
                 // non-empty list forces the pager fully opaque and recomputes the inset.
                 if (boxes.isEmpty() && field_new_tutorial.visibility != View.VISIBLE) {

@@ -517,9 +517,9 @@ object DataManager {
             var time = pray.data["user_setting"] as String?
             if (time == null) time = pray.data["default_time"] as String?
             if (time == null) time = ""
-            var tag = DeliveryBoxItem.Companion.defaultTag()
+            var tag = DeliveryBoxItem.prayType
             if ("500" == pray.data["category_code"] as String?) {
-                tag = DeliveryBoxItem.Companion.emotionTag()
+                tag = DeliveryBoxItem.prayCategoryType
             }
 
             var categoryName = pray.data["categoryName"] as String?
@@ -641,7 +641,7 @@ object DataManager {
                         title,
                         text,
                         time,
-                        DeliveryBoxItem.Companion.typeTag(),
+                        DeliveryBoxItem.memoType,
                         "pray",
                         userStringModel?.id?.toString(),
                         ""
@@ -675,7 +675,7 @@ object DataManager {
                         title,
                         text,
                         time,
-                        DeliveryBoxItem.Companion.typeTag(),
+                        DeliveryBoxItem.memoType,
                         "note",
                         userStringModel?.id?.toString(),
                         ""
@@ -709,7 +709,7 @@ object DataManager {
                         title,
                         text,
                         time,
-                        DeliveryBoxItem.Companion.typeTag(),
+                        DeliveryBoxItem.memoType,
                         "todo",
                         userStringModel?.id?.toString(),
                         ""
@@ -743,7 +743,7 @@ object DataManager {
                         title,
                         text,
                         time,
-                        DeliveryBoxItem.Companion.typeTag(),
+                        DeliveryBoxItem.memoType,
                         "wish",
                         userStringModel?.id?.toString(),
                         ""
@@ -804,7 +804,7 @@ object DataManager {
                                 title,
                                 text,
                                 tmpTimeStr,
-                                DeliveryBoxItem.Companion.weatherTag(),
+                                DeliveryBoxItem.weatherType,
                                 icon,
                                 temp_value,
                                 ""

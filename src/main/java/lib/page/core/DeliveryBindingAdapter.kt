@@ -18,7 +18,7 @@ object DeliveryBindingAdapter {
         return index to count
     }
 
-    private fun isWeather(item: DeliveryBoxItem?) = item?.tag == DeliveryBoxItem.weatherTag()
+    private fun isWeather(item: DeliveryBoxItem?) = item?.type == DeliveryBoxItem.weatherType
 
     @JvmStatic
     fun bindNextButton(view: ImageView, item: DeliveryBoxItem?) {
@@ -59,7 +59,7 @@ object DeliveryBindingAdapter {
 
     @JvmStatic
     fun bindTitleStyle(view: TextView, item: DeliveryBoxItem?) {
-        view.setTypeface(null, if (item?.tag == DeliveryBoxItem.emotionTag()) Typeface.BOLD else Typeface.NORMAL)
+        view.setTypeface(null, if (item?.type == DeliveryBoxItem.prayCategoryType) Typeface.BOLD else Typeface.NORMAL)
     }
 
     /** Clears what the recycled row showed before; a box has no picture of its own to load. */

@@ -38,6 +38,31 @@ object DpConverter {
     fun fadeOut(view: View, delayMs: Long) {
         view.animate().alpha(0f).setStartDelay(delayMs).setDuration(DURATION_MS).start()
     }
+
+    /** Shows the view, fading it in over durationMs. */
+    @JvmStatic
+    fun showWithDuration(view: View, durationMs: Int) {
+        view.visibility = View.VISIBLE
+        view.alpha = 0f
+        view.animate().alpha(1f).setStartDelay(0).setDuration(durationMs.toLong()).start()
+    }
+
+    /** Shows the view rising into place from 20dp below. */
+    @JvmStatic
+    fun playShowAnimation(view: View) {
+        view.visibility = View.VISIBLE
+        view.translationY = dpToPx(20).toFloat()
+        view.alpha = 0f
+        view.animate().translationY(0f).alpha(1f).setStartDelay(0).setDuration(DURATION_MS).start()
+    }
+
+    /** Brings a pager row in, growing from 90 % of its size. */
+    @JvmStatic
+    fun animateItem(view: View) {
+        view.scaleX = 0.9f
+        view.scaleY = 0.9f
+        view.animate().scaleX(1f).scaleY(1f).setStartDelay(0).setDuration(DURATION_MS).start()
+    }
 }
 
 /** This many dp in pixels. */
