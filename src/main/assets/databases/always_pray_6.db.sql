@@ -1,10 +1,10 @@
 CREATE TABLE CATEGORY (category_code INTEGER, category_name TEXT, category_index INTEGER, type INTEGER, group_code INTEGER, subject_code INTEGER, ver INTEGER, enable INTEGER, fix_date INTEGER, default_time TEXT, explanation TEXT, image TEXT, benefit_1 TEXT, benefit_2 TEXT, benefit_3 TEXT, benefit_4 TEXT, benefit_5 TEXT, is_official TEXT, moving TEXT, icon TEXT);
-INSERT INTO CATEGORY VALUES (101, '오늘의 기도', 1, 1, 1, 1, 1, 1, 0, '09:00', '하루를 여는 짧은 기도입니다.', 'prays/p1', '마음이 차분해집니다', '하루의 방향을 잡습니다', NULL, NULL, NULL, '0', '1', NULL);
-INSERT INTO CATEGORY VALUES (102, '아침 기도', 2, 2, 1, 1, 1, 1, 0, '07:00', '아침마다 드리는 공식 기도문입니다.', 'prays/p2', '아침을 감사로 시작합니다', NULL, NULL, NULL, NULL, '1', '1', NULL);
-INSERT INTO CATEGORY VALUES (150, '감사 묵상', 3, 5, 2, 2, 1, 1, 0, '12:00', '감사한 일을 떠올리는 묵상입니다.', 'prays/p3', '감사가 깊어집니다', NULL, NULL, NULL, NULL, '0', '0', NULL);
-INSERT INTO CATEGORY VALUES (152, '장 요약', 4, 7, 3, 3, 1, 1, 0, '08:00', NULL, NULL, NULL, NULL, NULL, NULL, NULL, '0', '0', NULL);
-INSERT INTO CATEGORY VALUES (300, '성경퀴즈', 5, 6, 5, 5, 1, 1, 0, '', NULL, NULL, NULL, NULL, NULL, NULL, NULL, '0', '0', NULL);
-INSERT INTO CATEGORY VALUES (500, '감정 상담', 6, 8, 4, 4, 1, 1, 0, '21:00', '지금의 마음에 맞는 말씀과 기도를 전합니다.', 'prays/p4', '마음을 돌봅니다', NULL, NULL, NULL, NULL, '0', '0', NULL);
+INSERT INTO CATEGORY VALUES (101, '오늘의 기도', 1, 1, 1, 1, 1, 1, 0, '09:00', '하루를 여는 짧은 기도입니다.', 'prays/p1', '마음이 차분해집니다', '하루의 방향을 잡습니다', NULL, NULL, NULL, '0', '1', 'pray_cate_1');
+INSERT INTO CATEGORY VALUES (102, '아침 기도', 2, 2, 1, 1, 1, 1, 0, '07:00', '아침마다 드리는 공식 기도문입니다.', 'prays/p2', '아침을 감사로 시작합니다', NULL, NULL, NULL, NULL, '1', '1', 'pray_cate_1');
+INSERT INTO CATEGORY VALUES (150, '감사 묵상', 3, 5, 2, 2, 1, 1, 0, '12:00', '감사한 일을 떠올리는 묵상입니다.', 'prays/p3', '감사가 깊어집니다', NULL, NULL, NULL, NULL, '0', '0', 'pray_cate_2');
+INSERT INTO CATEGORY VALUES (152, '장 요약', 4, 7, 3, 3, 1, 1, 0, '08:00', NULL, NULL, NULL, NULL, NULL, NULL, NULL, '0', '0', 'pray_cate_3');
+INSERT INTO CATEGORY VALUES (300, '성경퀴즈', 5, 6, 5, 5, 1, 1, 0, '', NULL, NULL, NULL, NULL, NULL, NULL, NULL, '0', '0', 'pray_cate_5');
+INSERT INTO CATEGORY VALUES (500, '감정 상담', 6, 8, 4, 4, 1, 1, 0, '21:00', '지금의 마음에 맞는 말씀과 기도를 전합니다.', 'prays/p4', '마음을 돌봅니다', NULL, NULL, NULL, NULL, '0', '0', 'pray_cate_4');
 CREATE TABLE SUBJECT (subject_code INTEGER, subject_name TEXT, subject_index INTEGER);
 INSERT INTO SUBJECT VALUES (1, '기도', 1);
 INSERT INTO SUBJECT VALUES (2, '묵상', 2);

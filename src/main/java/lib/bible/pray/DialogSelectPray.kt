@@ -14,7 +14,7 @@ import java.util.Hashtable
 import lib.bible.R
 import lib.bible.databinding.DialogSelectPrayBinding
 import lib.page.core.CategoryDbHelper
-import lib.page.core.CategoryItem
+import lib.page.core.CategoryRow
 import lib.page.core.ContentDatabase
 import lib.page.core.DpConverter
 import lib.page.core.ThemeHelper
@@ -22,7 +22,7 @@ import lib.page.core.util.BaseCoreDialogFragment
 
 /**
  * Dialog listing a settings row, then one header per subject with that subject's category rows
- * under it. Tapping any row reports its CategoryItem and closes the dialog.
+ * under it. Tapping any row reports its CategoryRow and closes the dialog.
  */
 class DialogSelectPray : BaseCoreDialogFragment() {
     lateinit var binding: DialogSelectPrayBinding
@@ -47,9 +47,9 @@ class DialogSelectPray : BaseCoreDialogFragment() {
     /**
      * Receives the tapped row's item before the dialog closes. When null, a tap only dismisses.
      */
-    var onDismiss: ((CategoryItem) -> Unit)? = null
+    var onDismiss: ((CategoryRow) -> Unit)? = null
 
-    fun addDismissListener(onDismiss: (CategoryItem) -> Unit) {
+    fun addDismissListener(onDismiss: (CategoryRow) -> Unit) {
         this.onDismiss = onDismiss
     }
 
@@ -58,7 +58,7 @@ class DialogSelectPray : BaseCoreDialogFragment() {
      * named by their category's "icon" entry. A missing or empty name leaves the view without an
      * image.
      */
-    fun createImageview(data: CategoryItem): ImageView {
+    fun createImageview(data: CategoryRow): ImageView {
         val imageView = ImageView(requireContext());
         val packageName = activity?.packageName ?: ""
         imageView?.layoutParams = LinearLayout.LayoutParams(
@@ -70,7 +70,7 @@ class DialogSelectPray : BaseCoreDialogFragment() {
         if (data.type == PrayActivity.Setting) {
             imageView.setImageResource(R.drawable.pray_cate_setting)
         } else {
-            val resource = ContentDatabase.getOrCreateInstance().getCategory(data.categoryCode)
+            val resource = ContentDatabase.getOrCreateInstance().getCategory(data.id)
             val findImageresoure = resource.get("icon")
             // The icon is stored as a drawable resource name
             try {
@@ -95,7 +95,7 @@ class DialogSelectPray : BaseCoreDialogFragment() {
     /**
      * Row is at least 55dp high, with the icon first and then the title, both centered vertically.
      */
-    fun createLinearLayout(data: CategoryItem): LinearLayout {
+    fun createLinearLayout(data: CategoryRow): LinearLayout {
         val linearLayout = LinearLayout(requireContext())
         linearLayout.layoutParams = (LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -118,9 +118,9 @@ class DialogSelectPray : BaseCoreDialogFragment() {
 
 
 
-    fun createTextview(data: CategoryItem): TextView {
+    fun createTextview(data: CategoryRow): TextView {
         val textView = TextView(requireContext())
-        textView.setText(data.title)
+        textView.setText(data.name)
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         textView.setTypeface(null, Typeface.NORMAL)
         textView.setTextColor(textView.context.getColor(R.color.text_dialo_item))
@@ -184,7 +184,7 @@ class DialogSelectPray : BaseCoreDialogFragment() {
             // when drawing it. The type is what lets the listener tell this row apart from real
             // categories.
             val btnLayout = createLinearLayout(
-                CategoryItem(
+                CategoryRow(
                     "",
                     resources.getString(R.string.setting),
                     -1,

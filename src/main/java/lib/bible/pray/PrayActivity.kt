@@ -853,6 +853,15 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
         }
     }
 
+    /** The category picker: a category's prayer shows here; its settings row opens the delivery settings. */
+    fun showSelectPray() {
+        val dialog = DialogSelectPray()
+        dialog.addDismissListener { row ->
+            if (row.type == Setting) onClick(binding.btnPrayDelivery) else selectCategory(row.id, Intent())
+        }
+        dialog.show(supportFragmentManager, "select_pray")
+    }
+
     /**
      * All four buttons share onClick, which tells them apart by identity.
      */

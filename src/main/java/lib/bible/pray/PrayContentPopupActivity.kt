@@ -17,6 +17,7 @@ import lib.page.core.AppState
 import lib.page.core.BibleDataManager
 import lib.page.core.BookmarkRepository
 import lib.page.core.FontHelper
+import lib.page.core.PageUtils
 import lib.page.core.ShareHelper
 import lib.page.core.ThemeHelper
 import lib.page.core.ad.interstitial.AdDialog
@@ -36,7 +37,7 @@ open class PrayContentPopupActivity : LockScreenActivity2() {
     var mVerseIndex = 0 // 이전/다음 절 이동에 사용되는 절 인덱스
     var mLevel = 0
     var isMoveMain = false
-    lateinit var mBibleDataManager: BibleDataManager
+    lateinit var mBibleDataManager: PageUtils
 
     /**
      * Built at construction, before onCreate, so every handler can use mBibleDataManager.
@@ -72,9 +73,9 @@ open class PrayContentPopupActivity : LockScreenActivity2() {
     }
 
     private fun setTextSize() {
-        binding.textMainContent.textSize = AppState.fontSize 
+        binding.textMainContent.textSize = AppState.getTextSize()
         if (AppState.isBoldFont) {
-            FontHelper.setTypefaceWithStyle(binding.textMainContent, "sans-serif-medium", FontHelper.Style.BOLD)
+            FontHelper.setTypeface(binding.textMainContent, "sans-serif-medium", FontHelper.Style.BOLD)
         } else {
             FontHelper.setTypeface(binding.textMainContent, "sans-serif-medium")
         }
@@ -97,7 +98,7 @@ open class PrayContentPopupActivity : LockScreenActivity2() {
         binding.buttonFavorite.setOnClickListener { 
             lifecycleScope.launch(Dispatchers.IO) {
                 mCurrentItem?.let { item ->
-                    val isFavorite = BookmarkRepository.isFavorite(item)
+                    val isFavorite = BookmarkRepository.isFavorite(AppSettings.Default.getKey(), item)
                     selectFavoriteIcon(isFavorite)
                     EventLogger.sendEventLog("click_binding.buttonFavorite_pray_popup")
                 }
@@ -131,7 +132,7 @@ open class PrayContentPopupActivity : LockScreenActivity2() {
                 intent.type = "text/plain"
                 intent.putExtra(
                     Intent.EXTRA_TEXT,
-                    ShareHelper.createShareText(this, item, getString(R.string.google_url_1))
+                    ShareHelper.getShareText(this, item, getString(R.string.google_url_1))
                 )
 
                 startActivity(
@@ -152,7 +153,7 @@ open class PrayContentPopupActivity : LockScreenActivity2() {
             // shown.
             val activity = this
             activity.showNativeFullScreenAds(
-                object : AdDialog.b {
+                object : AdDialog.Listener {
                     override fun onDismiss() {
                         if (activity.isMoveMain) {
                             AppRouter.moveToMain(activity)
@@ -203,7 +204,7 @@ open class PrayContentPopupActivity : LockScreenActivity2() {
 
         ThemeHelper.applyAppBarStatusBarTheme(this)
 
-        // Must run before onResume, whose updateContent reads mIndex, mLevel and mContentList.
+        // Must run before onResume, whose updateContent reads mIndex and mContentList.
         parsingData()
 
         preloadAd("noti_popup")
@@ -233,8 +234,7 @@ open class PrayContentPopupActivity : LockScreenActivity2() {
     internal fun setFavoriteIcon() {
         mCurrentItem?.let { item ->
             lifecycleScope.launch(Dispatchers.IO) {
-                val currentSettings = AppSettings.current()
-                val isFavorite = BookmarkRepository.isFavoriteWithSettings(currentSettings, item)
+                val isFavorite = BookmarkRepository.isFavorite(AppSettings.Default.getKey(), item)
                 selectFavoriteIcon(isFavorite)
             }
         }
@@ -284,7 +284,8 @@ open class PrayContentPopupActivity : LockScreenActivity2() {
         // Needs mIndex within 0..mContentList.size - 1, or the lookup throws; the prev/next
         // buttons are hidden at the ends to keep it there.
         val id = mContentList[mIndex]
-        val item = BookmarkRepository.getBookItem(mLevel, id)
+        // The ids are the Bible's verse ids (prayer pages, search), not saved rows.
+        val item = mBibleDataManager.findVerse(id)
         mCurrentItem = item
         item?.let {
             binding.textBookInfo.text =

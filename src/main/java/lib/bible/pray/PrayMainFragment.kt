@@ -973,6 +973,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The category title opens the category picker.
+        binding.textPrayTitle.setOnClickListener { (requireActivity() as PrayActivity).showSelectPray() }
         // Fragment lifecycleScope keeps this collection running until the fragment itself is
         // destroyed.
         lifecycleScope.launch {

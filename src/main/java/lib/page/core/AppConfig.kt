@@ -23,6 +23,9 @@ class AppConfig {
 
     private val settings = Settings()
 
+    /** The Bible whose verse ids the content database's prayers and quizzes name. */
+    val quizBase: Int = BibleDataManager.defaultBibleCode
+
     fun settings(): Settings = settings
 
     /**

@@ -23,6 +23,9 @@ class AppRouter {
         /** The lock-screen verse screen. */
         const val LOCK_SCREEN = "lib.bible.MainActivity2"
 
+        /** The app's configuration. */
+        val config: AppConfig get() = AppConfig.instance
+
         /** The verse list of a prayer page. */
         const val VERSE_LIST = "lib.bible.pray.PrayContentPopupActivity"
 

@@ -19,6 +19,9 @@ object BibleDataManager {
     @JvmField
     val instance = PageUtils { AppState.getSideBibleCode() }
 
+    /** A reader of Bible [code] alone, apart from the reader's choice. */
+    fun create(code: Int) = PageUtils { code }
+
     /** Reads Bible [code] from now on. */
     fun setBible(code: Int) = Prefs.putString(AppRouter.Settings.BIBLE_KEY, code.toString())
 

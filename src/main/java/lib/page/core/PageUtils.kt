@@ -67,7 +67,12 @@ class PageUtils(private val bibleCode: () -> Int) {
 
     fun bookIdOf(title: String): Int = database.getBookId(title)
 
-    fun findBookItem(chapter: Int, verse: Int, title: String): BookItem? = getVerseItems(chapter, verse, title, 1).firstOrNull()
+    /** The verse [verse] of [chapter] in [title], with its place in the Bible (its id) as its verseIndex. */
+    fun findBookItem(chapter: Int, verse: Int, title: String): BookItem? =
+        getVerseItems(chapter, verse, title, 1).firstOrNull()?.also { it.verseIndex = it.id }
+
+    /** The verse at place [index] of the Bible (ids run through it in order), or null past either end. */
+    fun findVerse(index: Int): BookItem? = read(database.queryVerseById(index)).firstOrNull()?.also { it.verseIndex = index }
 
     fun findItems(chapter: Int, verse: Int, title: String): List<BookItem> = getVerseItems(chapter, verse, title, count)
 
