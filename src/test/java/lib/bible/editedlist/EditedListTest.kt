@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import lib.bible.R
 import lib.bible.data.BookItem
+import lib.bible.setting.SettingActivity
 import lib.page.core.AppContext
+import lib.page.core.AppRouter
 import lib.page.core.AppSettings
 import lib.page.core.BookmarkRepository
 import org.junit.Assert.assertEquals
@@ -47,26 +49,27 @@ class EditedListTest {
     }
 
     @Test
-    fun theEditedListShowsASavedFavouriteOpensItAndDeletesIt() {
+    fun theSettingsFavouritesListShowsASavedVerseOpensItAndDeletesIt() {
         assertTrue(BookmarkRepository.toggleFavorite(john))
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val adapter = FavoriteAdapter(activity)
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
-        activity.setContentView(list)
-        adapter.refreshData(true)
-        adapter.notiDataChanged()
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 1000)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, Intent().setClassName("lib.bible", AppRouter.MAIN_SCREEN)).setup().get()
+        settings.binding.itemFavorite.root.performClick()
+        val screen = Robolectric.buildActivity(EditedListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.list_edited)
+        val layout = { list.measure(0, 0); list.layout(0, 0, 1000, 1000) }
+        layout()
 
         val row = list.getChildAt(0)
         assertEquals("John 3:16", row.findViewById<TextView>(R.id.text_book_info).text.toString())
+        assertEquals(android.view.View.GONE, row.findViewById<android.view.View>(R.id.button_delete).visibility)
         row.findViewById<android.view.View>(R.id.layout_item).performClick()
         val opened = shadowOf(AppContext.getAppContext() as android.app.Application).nextStartedActivity
         assertEquals(ContentPopupActivity::class.java.name, opened.component!!.className)
         assertEquals(BookmarkRepository.getBookmarkIds(), opened.getSerializableExtra("list"))
 
-        row.findViewById<android.view.View>(R.id.button_delete).performClick()
-        assertEquals(0, adapter.itemCount)
+        screen.findViewById<android.view.View>(R.id.button_edit).performClick()
+        layout()
+        list.getChildAt(0).findViewById<android.view.View>(R.id.button_delete).performClick()
+        assertEquals(0, screen.adapter.itemCount)
         assertFalse(BookmarkRepository.isFavorite(AppSettings.Default.getKey(), john))
     }
 
