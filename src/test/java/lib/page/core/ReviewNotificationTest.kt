@@ -8,6 +8,7 @@ import android.widget.TextView
 import lib.bible.R
 import lib.bible.data.BookItem
 import lib.bible.editedlist.ContentPopupActivity
+import lib.bible.pray.PrayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,12 +66,22 @@ class ReviewNotificationTest {
     }
 
     @Test
-    fun notificationsSwitchedOffPostNothing() {
+    fun notificationsPostOnlyWhenSwitchedOnAndThePrayersTapOpensThePrayerScreen() {
         Prefs.putBoolean("NOTIFICATION_PRAY", false)
         Prefs.putBoolean("NOTIFICATION_EMOTION", false)
         NotificationUtil.showPrayNotificationIfEnabled()
         NotificationUtil.showEmotionNotificationIfEnabled()
         repeat(20) { Thread.sleep(50); idle() }
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
+
+        Prefs.putBoolean("NOTIFICATION_PRAY", true)
+        NotificationUtil.showPrayNotificationIfEnabled()
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(manager).getNotification(NotificationUtil.prayNotiId) == null && System.currentTimeMillis() < end) { Thread.sleep(10); idle() }
+        val view = shadowOf(manager).getNotification(NotificationUtil.prayNotiId).contentView.apply(app, FrameLayout(app))
+        view.findViewById<View>(R.id.root_layout).performClick()
+        val tap = shadowOf(app).nextStartedActivity
+        assertEquals(PrayActivity::class.java.name, app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
+        assertTrue(tap.getBooleanExtra("is_noti_pray", false) && tap.hasExtra("category_code"))
     }
 }
