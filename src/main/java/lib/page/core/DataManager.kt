@@ -114,11 +114,9 @@ object DataManager {
             return mPendingCount
         }
 
-    /**
-     * This must stay declared above the init block, because Kotlin runs initializers in textual
-     * order and every loader called from init uses dbHelper.
-     */
-    private val dbHelper: CategoryDbHelper = CategoryDbHelper.getInstance()
+    /** The user database of the running application (CategoryDbHelper follows it). */
+    private val dbHelper: CategoryDbHelper
+        get() = CategoryDbHelper.getInstance()
 
     /**
      * Flags, reading state, book progress and memo counts are loaded eagerly so the getters rarely
