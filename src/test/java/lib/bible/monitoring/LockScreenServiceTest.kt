@@ -1,0 +1,41 @@
+package lib.bible.monitoring
+
+import android.content.Intent
+import android.os.Looper
+import lib.page.core.AppContext
+import lib.page.core.AppRouter
+import lib.page.core.PackageReceiver
+import lib.page.core.TimeTickReceiver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LockScreenServiceTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theStartedServiceRunsInTheForegroundWithItsReceiversAndAScreenOffOpensTheVerseScreen() {
+        AppRouter.startLockScreenService()
+        val start = shadowOf(app).nextStartedService
+        val service = Robolectric.buildService(LockScreenService::class.java, start).create().startCommand(0, 1).get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+
+        val receivers = shadowOf(app).registeredReceivers
+        fun registered(type: Class<*>, action: String) =
+            receivers.any { type.isInstance(it.broadcastReceiver) && it.intentFilter.hasAction(action) }
+        assertTrue(registered(ScreenOnOffReceiver::class.java, Intent.ACTION_SCREEN_OFF))
+        assertTrue(registered(PackageReceiver::class.java, Intent.ACTION_PACKAGE_ADDED))
+        assertTrue(registered(TimeTickReceiver::class.java, AppContext.ACTION_TIME_UPDATE))
+
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AppRouter.LOCK_SCREEN, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
