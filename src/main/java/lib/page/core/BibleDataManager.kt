@@ -28,7 +28,12 @@ object BibleDataManager {
     /** Reads Bible [code] from now on, starting at the saved position. */
     fun loadBible(code: Int): List<BookItem> {
         setBible(code)
-        return BOOK_ITEMS.getCurrentItems()
+        // A Bible without verses (its text not shipped) has no page to show.
+        return try {
+            BOOK_ITEMS.getCurrentItems()
+        } catch (e: NoSuchElementException) {
+            emptyList()
+        }
     }
 
     /** The version codes in the catalogue's order. */

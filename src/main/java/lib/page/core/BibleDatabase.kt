@@ -7,7 +7,14 @@ import lib.page.core.util.CLog
 import java.util.Hashtable
 import java.util.Locale
 
-class BibleDatabase(dbName: String, dbVer: Int) : SqliteHelper(AppContext.getAppContext(), dbName, null, dbVer) {
+class BibleDatabase(private val dbName: String, dbVer: Int) : SqliteHelper(AppContext.getAppContext(), dbName, null, dbVer) {
+    /** A Bible of the catalogue whose text is not shipped has no books and no verses. */
+    override fun onCreate(db: android.database.sqlite.SQLiteDatabase) {
+        if (AppContext.getAppContext().assets.list("databases")?.contains("$dbName.sql") == true) return super.onCreate(db)
+        db.execSQL("CREATE TABLE books (id INTEGER, pos INTEGER, category TEXT, title TEXT, abb TEXT, total_chapter INTEGER, total_verse INTEGER)")
+        db.execSQL("CREATE TABLE book_contents (id INTEGER, title TEXT, chapter INTEGER, verse INTEGER, contents TEXT, book_pos INTEGER)")
+    }
+
     private val contentTable = "book_contents"
     private val bookTable = "books"
     /**

@@ -6,7 +6,8 @@ import lib.bible.data.BookItem
 
 /**
  * The verses of the edited list (the favourites saved from the verse screen), over the current
- * screen; the current verse is marked. Picking a row tells the listener its index.
+ * screen; the current verse is marked. A row picked becomes the list's place and its index goes
+ * to the listener.
  */
 class EditedListDialog {
     interface SelectListener {
@@ -36,6 +37,8 @@ class EditedListDialog {
         dialog = AlertDialog.Builder(activity)
             .setTitle(R.string.favorite_text)
             .setSingleChoiceItems(rows.toTypedArray(), current) { dialog, which ->
+                // The verse picked is the edited list's place from now on (next / prev page from it).
+                DataManager.saveLevels("", which)
                 listener?.onSelect(which)
                 dialog.dismiss()
             }
