@@ -44,11 +44,11 @@ import lib.bible.utils.RecordWorker
 import lib.bible.worker.RestartWorker
 import lib.page.core.AdPlacements
 import lib.page.core.AdPolicy
+import lib.page.core.AppConfig
 import lib.page.core.AppContext
 import lib.page.core.AppLaunchTracker
 import lib.page.core.AppRouter
 import lib.page.core.AppState
-import lib.page.core.BibleCatalog
 import lib.page.core.BibleDataManager
 import lib.page.core.BookItemController
 import lib.page.core.CategoryDbHelper
@@ -62,7 +62,6 @@ import lib.page.core.MainPresenter
 import lib.page.core.NextDelivery
 import lib.page.core.NotiConfig
 import lib.page.core.NotificationUtil
-import lib.page.core.NullSafeUtil
 import lib.page.core.Prefs
 import lib.page.core.OemPermissionGuide
 import lib.page.core.OverlayConfig
@@ -234,20 +233,20 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
             val catList = CategoryDbHelper.getInstance().prayCategoryAllDataOrder
             for (item in catList) {
                 if (sp.getBoolean(
-                        PrayConstants.prefix + "_" + item.categoryId,
+                        PrayConstants.prefix + "_" + item.id,
                         true
                     )
                 ) {
                     updateBuilder.putBoolean(
-                        PrayConstants.prefix + "_" + item.categoryId,
+                        PrayConstants.prefix + "_" + item.id,
                         false
                     )
                     updateBuilder.apply()
                     CLog.d(
-                        "delivery_switch_count_" + item.categoryId + " result : " + item.count
+                        "delivery_switch_count_" + item.id + " result : " + item.count
                     )
                     EventLogger.sendAddEventLog(
-                        "delivery_switch_count_" + item.categoryId,
+                        "delivery_switch_count_" + item.id,
                         item.count > 0
                     )
                 }
@@ -439,7 +438,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         //배달 안함
         if (!AdPlacements.delivery.isUserSetFull) {
             CLog.d("GHLEEDM", "배달 블로킹 isUserSetFull ")
-            NullSafeUtil.dayFirewallActive()
+            Prefs.dayFirewallActive()
             return
         }
         // "delivery_queue_enable" defaults to true. With it on, a finished or passed delivery
@@ -452,7 +451,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         }
         val isComplete = Prefs.getBoolean("delivery_guide_complete", false)
         // The day firewall blocks only until the delivery guide has been completed.
-        if (NullSafeUtil.dayFirewallActive() && !isComplete) {
+        if (Prefs.dayFirewallActive() && !isComplete) {
             CLog.d("GHLEEDM", "배달 블로킹 hasDayDeliveryFirewall ")
             return
         }
@@ -477,7 +476,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
     private fun showQuizDeliveery(): Boolean {
         // Like the chapter summaries, this is skipped while notDelivery is false or the sort is
         // descending. The quiz id is cleared after launch, so it opens once.
-        if (CategoryDbHelper.getInstance().hasQuizDelivery && notDelivery && SortOrderType.FAVORITE != DataManager.sortOrder) {
+        if (CategoryDbHelper.getInstance().isQuizEnabled() && notDelivery && SortOrderType.FAVORITE != DataManager.sortOrder) {
             // 퀴즈 id Set 값이 있을 경우만
             val quizChapter = BibleDataManager.BOOK_ITEMS.quizId
             if (quizChapter != null) {
@@ -705,7 +704,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
             val anim3 = AnimationUtils.loadAnimation(this, R.anim.ani_flag_alpha2)
             flagBtn.setOnClickListener {
                 EventLogger.sendEventLog("delivery_recommend_info_click")
-                val repo = RecommendRepository.create(AppRouter.session.getBibleCode())
+                val repo = RecommendRepository.create(AppConfig.instance.getRecommendConfig().getCode())
                 // The load runs on IO and the dialog is shown on Main. If the info is null,
                 // nothing is shown, but the button is hidden either way.
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -741,10 +740,10 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
             val flagSubComment = binding.floatingQuiz.textFlagCount
             flagSubComment.visibility = View.GONE
             // With no first book, the comment text is set to null.
-            val book = CollectionUtils.getOrNull(BibleCatalog.forLanguage(AppRouter.session.getLanguageCode()).getBooks(), 0)
+            val book = CollectionUtils.getOrNull(BibleDataManager.BOOK_ITEMS.bookItems, 0)
             val animText = if(book != null) {
-                val bookId = BibleDataManager.BOOK_ITEMS.bookIdOf(book.d()).toString()
-                getString(R.string.chapter_animation_comment, BibleCatalog.forLanguage(AppRouter.session.getLanguageCode()).titleFor(bookId), book.e())
+                val bookId = BibleDataManager.BOOK_ITEMS.bookIdOf(book.bookName).toString()
+                getString(R.string.chapter_animation_comment, BibleDataManager.BOOK_ITEMS.findTitle(bookId), book.chapter)
             } else null
             flagComment.text = animText
 
@@ -808,13 +807,13 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
 
             // The quiz count is shown only when the book, the database and the count all resolve.
             // Any exception leaves the count hidden while the comment may already be set.
-            val book = CollectionUtils.getOrNull(BibleCatalog.forLanguage(AppRouter.session.getLanguageCode()).getBooks(), 0)
+            val book = CollectionUtils.getOrNull(BibleDataManager.BOOK_ITEMS.bookItems, 0)
 
             book?.let {
                 try {
-                    val bookId = BibleDataManager.BOOK_ITEMS.bookIdOf(book.d()).toString()
-                    flagComment.text = getString(R.string.quiz_animation_comment, BibleCatalog.forLanguage(AppRouter.session.getLanguageCode()).titleFor(bookId), book.e())
-                    val quizNum = ContentDatabase.getOrCreateInstance()?.getQuizCount(bookId.toInt(), book.e()) ?: return@let
+                    val bookId = BibleDataManager.BOOK_ITEMS.bookIdOf(book.bookName).toString()
+                    flagComment.text = getString(R.string.quiz_animation_comment, BibleDataManager.BOOK_ITEMS.findTitle(bookId), book.chapter)
+                    val quizNum = ContentDatabase.getOrCreateInstance()?.getQuizCount(bookId.toInt(), book.chapter) ?: return@let
 
                     CLog.e("quizNum : " + quizNum)
                     quizText.text = quizNum.toString()
@@ -835,7 +834,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                 EventLogger.sendEventLog("delivery_quiz_bottom_click")
                 // The quiz screen opens from here only when no quiz delivery is queued. The
                 // fragment always advances to the next item.
-                if (!CategoryDbHelper.getInstance().hasQuizDelivery) {
+                if (!CategoryDbHelper.getInstance().isQuizEnabled()) {
                     onQuizClick()
                 }
                 mMainFragment.subscribeItem(BookItemController.MoveType.NEXT)
@@ -875,8 +874,8 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         if (book != null) {
             intent.putExtra("is_preload", true)
 
-            intent.putExtra("chapter_summary_id", book.e())
-            intent.putExtra("book_id", BibleDataManager.BOOK_ITEMS.bookIdOf(book.d()))
+            intent.putExtra("chapter_summary_id", book.chapter)
+            intent.putExtra("book_id", BibleDataManager.BOOK_ITEMS.bookIdOf(book.bookName))
             if (flag) {
                 intent.putExtra("delivery_pray_152_icon", true)
             }
@@ -890,8 +889,8 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
 
         if (book != null) {
             intent.putExtra("is_preload", true)
-            intent.putExtra("quiz_chapter", book.e())
-            intent.putExtra("book_id", BibleDataManager.BOOK_ITEMS.bookIdOf(book.d()))
+            intent.putExtra("quiz_chapter", book.chapter)
+            intent.putExtra("book_id", BibleDataManager.BOOK_ITEMS.bookIdOf(book.bookName))
             startDeliveryWithIntent(intent)
         }
     }
@@ -906,7 +905,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
 
     fun startFloatingNextDelivery() {
         val isComplete = Prefs.getBoolean("delivery_guide_complete", false)
-        if (NullSafeUtil.dayFirewallActive() && !isComplete) {
+        if (Prefs.dayFirewallActive() && !isComplete) {
             return
         }
         val nearContent = DataManager.findNextDelivery()

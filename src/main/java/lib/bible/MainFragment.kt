@@ -79,7 +79,7 @@ class MainFragment : Fragment() {
     lateinit var lottie_delivery_box: LottieAnimationView
     lateinit var text_box_banner :TextView
     lateinit var field_loading :ShimmerFrameLayout
-    private var content_scroll:ScrollView?=null
+    var content_scroll:ScrollView?=null
     lateinit var delivery_pager: ViewPager2
     var fadeOutAni: ObjectAnimator? = null
     var fadeInAni: ObjectAnimator? = null

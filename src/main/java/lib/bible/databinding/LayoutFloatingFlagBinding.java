@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -34,7 +35,7 @@ public final class LayoutFloatingFlagBinding implements ViewBinding {
   public final ImageView iconFlagLeft;
 
   @NonNull
-  public final ImageView quizFlagBtn;
+  public final ConstraintLayout quizFlagBtn;
 
   @NonNull
   public final TextView textDeliveryCount;
@@ -54,7 +55,7 @@ public final class LayoutFloatingFlagBinding implements ViewBinding {
       @NonNull TextView flagSubComment,
       @NonNull ImageView iconFlagComment,
       @NonNull ImageView iconFlagLeft,
-      @NonNull ImageView quizFlagBtn,
+      @NonNull ConstraintLayout quizFlagBtn,
       @NonNull TextView textDeliveryCount,
       @NonNull TextView textDeliveryCount2,
       @NonNull RelativeLayout textField,
@@ -129,7 +130,7 @@ public final class LayoutFloatingFlagBinding implements ViewBinding {
       }
 
       id = R.id.quiz_flag_btn;
-      ImageView quizFlagBtn = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout quizFlagBtn = ViewBindings.findChildViewById(rootView, id);
       if (quizFlagBtn == null) {
         break missingId;
       }

@@ -130,7 +130,7 @@ abstract class BibleContentController {
             // The list always holds just the one index.
             putSerializable("list", mutableListOf(index) as Serializable)
         }
-        AppRouter.show(bundle)
+        AppRouter.openVerseList(bundle)
     }
 
     /**
@@ -280,10 +280,6 @@ abstract class BibleContentController {
     /** The verse count the fragment's one-verse gap follows. */
     fun updateItemCount(count: Int) {
         fragment.setVisibleGap1Verse(count)
-    }
-
-    fun getDataManager(): PageUtils {
-        return dataManager
     }
 
     /**
@@ -484,12 +480,12 @@ abstract class BibleContentController {
         }
 
         if (isAud) {
-            val audioManager = Temp2AudioManager.create(AppRouter.current().allCatalog())
+            val repository = RecommendRepository.create(AppConfig.instance.getRecommendConfig().getCode())
             // 비동기 메소드 처리
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                // The event is sent only when the loaded data has a tag. Without one, no
+                // The event is sent only when the topic has a title. Without one, no
                 // ChapterFlagEvent is sent at all, unlike the non-audio branch.
-                audioManager.load()?.data?.tag?.let { tag ->
+                repository.loadRecommendInfo()?.detail()?.title?.let { tag ->
                     withContext(Dispatchers.Main) {
                         EventBus.getDefault().post(ChapterFlagEvent(true, false, true, tag))
                     }

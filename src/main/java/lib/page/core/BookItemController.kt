@@ -180,20 +180,20 @@ class BookItemController {
      * The loader bodies read mContentSub, so they must not run before attach.
      */
     private val currentLoader: ItemLoader<List<BookItem>> = ItemLoader.create {
-        it.onNext(mContentSub.getDataManager().getCurrentItems())
+        it.onNext(mContentSub.dataManager.getCurrentItems())
         it.onCompleted()
     }
     private val prevLoader: ItemLoader<List<BookItem>> = ItemLoader.create {
-        it.onNext(mContentSub.getDataManager().getPrevItems())
+        it.onNext(mContentSub.dataManager.getPrevItems())
         it.onCompleted()
     }
     private val nextLoader: ItemLoader<List<BookItem>> = ItemLoader.create {
-        it.onNext(mContentSub.getDataManager().getNextItems())
+        it.onNext(mContentSub.dataManager.getNextItems())
         it.onCompleted()
     }
 
     private val randomLoader: ItemLoader<List<BookItem>> = ItemLoader.create {
-        it.onNext(mContentSub.getDataManager().getRandomItems())
+        it.onNext(mContentSub.dataManager.getRandomItems())
         it.onCompleted()
     }
     private val currentRecommendLoader: ItemLoader<List<BookItem>> = ItemLoader.create { subscriber ->
@@ -418,7 +418,7 @@ class BookItemController {
         if (this::mFragment.isInitialized) {
             mFragment.lifecycleScope.async(IO) {
 
-                val dataManager = mContentSub.getDataManager()
+                val dataManager = mContentSub.dataManager
 
                 when (move) {
                     MoveType.CURRENT -> {
@@ -530,7 +530,7 @@ class BookItemController {
     }
 
     suspend fun getPrevRecommendContent(): List<RecommendContent> {
-        val dataManager = mContentSub.getDataManager()
+        val dataManager = mContentSub.dataManager
         val recommendContent = mutableListOf<RecommendContent>()
         // Separates two empty outcomes. When the repository returns no rows, this throws
         // NoSuchElementException, which ends the caller's loop. When rows come back but none
@@ -558,7 +558,7 @@ class BookItemController {
     }
 
     suspend fun getNextRecommendContent(): List<RecommendContent> {
-        val dataManager = mContentSub.getDataManager()
+        val dataManager = mContentSub.dataManager
         val recommendContent = mutableListOf<RecommendContent>()
         var isExist = false
 

@@ -118,4 +118,10 @@ public class CategoryDbHelper extends SQLiteOpenHelper {
     public boolean hasCategory(String categoryCode) {
         return categoryDao.isReadToday(categoryCode);
     }
+
+    /** Whether the Bible quiz delivery (the fixed category 300) is switched on. */
+    public boolean isQuizEnabled() {
+        CategoryRow row = categoryDao.findCategory("300");
+        return row != null && row.getEnabled() == 1;
+    }
 }

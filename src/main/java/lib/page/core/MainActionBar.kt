@@ -218,7 +218,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                             withContext(Dispatchers.Main) {
                                 val mainActivity: android.content.Context = mFragment.requireContext()
                                 val dialog = RecommendCatalogueDialog(mainActivity, catalog, true)
-                                dialog.setDismissListener { isEmpty: Boolean ->
+                                dialog.registerDismissListener { isEmpty: Boolean ->
                                     if (isEmpty) {
                                         // Dismissing with an empty selection reloads the current
                                         // item.
@@ -368,9 +368,9 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                     // as 0. If there is no entry or no matching item, there is no toast and no
                     // event.
                     repository.loadRecent(1).getOrNull(0)?.let { item ->
-                        val bookItem = ContentSection.findItem(
+                        val bookItem = BibleDataManager.BOOK_ITEMS.findBookItem(
                             item.chapter ?: 0 , item.verse ?: 0,
-                            ContentSection.getBookIndex(item.book.toString()),
+                            item.book,
                         )
                         bookItem?.let { currentItem ->
                             val newStatus = BookmarkRepository.toggleFavorite(currentItem)
@@ -402,7 +402,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
 
     fun setupDeliveryClick() {
         binding.buttonDelivery.onThrottleClick {
-            mFragment.praySettingContract.launch("data")
+            mFragment.getPraySettingContract().launch("data")
         }
     }
 

@@ -63,4 +63,17 @@ public final class Prefs {
     public static void setString(String key, String value) {
         putString(key, value);
     }
+
+    /**
+     * The first day's block on deliveries: true within 24 hours of the time stored under
+     * "REG_DAILY_PRAY" (the overlay screen's registration time), which the first call stores.
+     */
+    public static boolean dayFirewallActive() {
+        long regTime = getLong("REG_DAILY_PRAY", 0);
+        if (regTime == 0) {
+            regTime = System.currentTimeMillis();
+            putLong("REG_DAILY_PRAY", regTime);
+        }
+        return System.currentTimeMillis() - regTime < 24 * 60 * 60 * 1000L;
+    }
 }

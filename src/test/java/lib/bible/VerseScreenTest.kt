@@ -1,0 +1,259 @@
+package lib.bible
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.text.format.DateUtils
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import lib.bible.pray.PrayActivity
+import lib.bible.pray.PraySettingActivity
+import lib.bible.userdelivery.MemoDeliveryActivity
+import lib.bible.userdelivery.UserEditActivity
+import lib.page.core.AppConfig
+import lib.page.core.AppRouter
+import lib.page.core.AppSettings
+import lib.page.core.BibleDataManager
+import lib.page.core.BookmarkRepository
+import lib.page.core.DataManager
+import lib.page.core.SortOrderType
+import lib.page.core.UserContentState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The verse screen as the app opens it (AppRouter's lock-screen intent), over the shipped Bible
+ * (Genesis 1:1-5, Exodus 1:1-2), with the tutorial seen and the lock screen's permissions given.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VerseScreenTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun readyForTheLockScreen() {
+        DataManager.setNoteEnabled(true)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        DataManager.saveSortOrder(SortOrderType.BY_BOOK_CATEGORY)
+        DataManager.savePosition(1, 1, "창세기", 1)
+        BibleDataManager.BOOK_ITEMS.bookItems = emptyList()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main thread until [done] holds; the pages load on a background thread. */
+    private fun runUntil(done: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (done()) return
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun open(): MainActivity2 {
+        val activity = Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN))
+            .setup().get()
+        runUntil { activity.mMainFragment.primaryContentSub.getFirstItem() != null }
+        // What the resume opened by itself is not the screen's own.
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return activity
+    }
+
+    private fun verse(activity: MainActivity2) =
+        activity.mMainFragment.binding.containerContent.containerMainContent1.textMainContent1.text.toString()
+
+    /** Taps past the double-tap guard and lets the screen settle. */
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(view.performClick())
+        idle()
+    }
+
+    private fun started(): Intent = shadowOf(app).nextStartedActivity.also { assertNotNull(it) }
+
+    @Test
+    fun theScreenShowsTheVerseAtTheSavedPlaceWithItsTitles() {
+        val activity = open()
+        assertTrue(activity.mMainFragment.isAdded)
+        assertEquals(R.id.fragment_container, (activity.mMainFragment.requireView().parent as View).id)
+        assertEquals("처음에 하나님이 하늘과 땅을 지으셨다.", verse(activity))
+        val actionBar = activity.mMainFragment.binding.actionbar
+        assertEquals("창세기", actionBar.textButtonBook.text.toString())
+        assertEquals("1:1", actionBar.textButtonVerse.text.toString())
+        // Each tick of the clock writes today's date beside it.
+        actionBar.textClock.text = "10:00"
+        assertTrue(actionBar.textDate.text.startsWith(DateUtils.formatDateTime(app, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_DATE)))
+    }
+
+    @Test
+    fun nextAndPrevMoveThroughTheBibleAndTheNextStartShowsThePlaceReached() {
+        val activity = open()
+        val navigator = activity.mMainFragment.binding.containerContent.navigator
+        navigator.buttonNext.performClick()
+        runUntil { verse(activity).startsWith("땅은") }
+        assertEquals(2, DataManager.verse)
+        assertEquals("1:2", activity.mMainFragment.binding.actionbar.textButtonVerse.text.toString())
+        navigator.buttonNext.performClick()
+        runUntil { verse(activity).startsWith("하나님이 빛이 있으라") }
+        navigator.buttonPrev.performClick()
+        runUntil { verse(activity).startsWith("땅은") }
+
+        activity.finish()
+        BibleDataManager.BOOK_ITEMS.bookItems = emptyList()
+        assertTrue(verse(open()).startsWith("땅은"))
+    }
+
+    @Test
+    fun nextAtTheBiblesLastVerseSaysSoAndStays() {
+        DataManager.savePosition(2, 1, "출애굽기", 2)
+        val activity = open()
+        assertEquals("르우벤과 시므온과 레위와 유다였다.", verse(activity))
+        activity.mMainFragment.binding.containerContent.navigator.buttonNext.performClick()
+        runUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("르우벤과 시므온과 레위와 유다였다.", verse(activity))
+        assertEquals(2, DataManager.verse)
+    }
+
+    /** Drags the slider's thumb [fraction] of the track and lets go. */
+    private fun slide(activity: MainActivity2, fraction: Float) {
+        val slider = activity.mMainFragment.binding.containerContent.navigator.layoutSlider
+        slider.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        slider.layout(0, 0, 1000, 100)
+        val track = 1000 - slider.getChildAt(0).width
+        val time = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to track * fraction, MotionEvent.ACTION_UP to track * fraction)) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, 50f, 0))
+        }
+        idle()
+    }
+
+    @Test
+    fun aSlidePastSeventyPercentCountsTheVersesReadAndClosesAShorterOneSpringsBack() {
+        val activity = open()
+        val before = DataManager.todayReadCount.toInt()
+
+        slide(activity, 0.5f)
+        assertFalse(activity.isFinishing)
+        assertEquals(before, DataManager.todayReadCount.toInt())
+
+        slide(activity, 0.8f)
+        assertTrue(activity.isFinishing)
+        assertEquals(before + UserContentState.getUnlockCount(), DataManager.todayReadCount.toInt())
+        // The next start goes on from the verse after the one read.
+        assertEquals(2, DataManager.verse)
+    }
+
+    private fun assertSharesTheVerse(chooser: Intent) {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("창세기 1:1 처음에 하나님이 하늘과 땅을 지으셨다."))
+    }
+
+    @Test
+    fun theShareButtonAndALongPressShareTheVerseText() {
+        val activity = open()
+        click(activity.mMainFragment.binding.containerContent.buttonShareNavigator)
+        assertSharesTheVerse(started())
+
+        activity.mMainFragment.binding.containerContent.containerMainContent1.root.performLongClick()
+        assertSharesTheVerse(started())
+    }
+
+    @Test
+    fun theFavouriteButtonSavesTheVerseAndTakesItOutAgain() {
+        val activity = open()
+        val favourite = activity.mMainFragment.binding.actionbar.buttonFavorite
+        val item = activity.mMainFragment.primaryContentSub.getFirstItem()!!
+        click(favourite)
+        assertTrue(BookmarkRepository.isFavorite(AppSettings.Default.getKey(), item))
+        assertEquals(app.getString(R.string.favorite_saved), ShadowToast.getTextOfLatestToast())
+        runUntil { favourite.isSelected }
+
+        click(favourite)
+        assertFalse(BookmarkRepository.isFavorite(AppSettings.Default.getKey(), item))
+        assertEquals(app.getString(R.string.favorite_deleted), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theActionBarOpensSearchSettingsAndTheDeliverySettings() {
+        val activity = open()
+        val actionBar = activity.mMainFragment.binding.actionbar
+
+        click(actionBar.buttonSearch)
+        val search = started()
+        assertEquals(AppConfig.SEARCH_SCREEN, search.component!!.className)
+        assertEquals("창세기", search.getStringExtra("book"))
+
+        click(actionBar.buttonDelivery)
+        assertEquals(PraySettingActivity::class.java.name, started().component!!.className)
+
+        click(actionBar.buttonSetting)
+        assertEquals(AppRouter.MAIN_SCREEN, started().component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theActionBarsPickerButtonsOpenTheirPickers() {
+        val activity = open()
+        val actionBar = activity.mMainFragment.binding.actionbar
+
+        click(actionBar.buttonBook)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("DialogSelectBook"))
+
+        click(actionBar.buttonVerse)
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.list_chapter))
+
+        click(actionBar.buttonBible)
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.item_favorite))
+
+        click(actionBar.buttonEditedList)
+        val lists = ShadowDialog.getLatestDialog()
+        assertTrue(lists.isShowing)
+        assertEquals(app.getString(R.string.favorite_text), lists.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
+    }
+
+    @Test
+    fun theFabMenuOpensTheMemoDeliveriesAndThePrayMenuThePrayers() {
+        val activity = open()
+        val content = activity.mMainFragment.binding.containerContent
+
+        click(content.btnFabMother)
+        click(content.fieldMynoteDelivery)
+        started().let {
+            assertEquals(MemoDeliveryActivity::class.java.name, it.component!!.className)
+            assertEquals("note", it.getStringExtra("type"))
+        }
+        click(content.btnWishAdd)
+        started().let {
+            assertEquals(UserEditActivity::class.java.name, it.component!!.className)
+            assertEquals("wish", it.getStringExtra("type"))
+        }
+
+        for ((button, category) in listOf(content.fieldEasy to "151", content.fieldContent to "153", content.buttonEmotionBible to "500")) {
+            click(content.btnPrayMother)
+            click(button)
+            started().let {
+                assertEquals(PrayActivity::class.java.name, it.component!!.className)
+                assertEquals(category, it.getStringExtra("category_code"))
+            }
+        }
+    }
+}
