@@ -321,9 +321,12 @@ class MainFragment : Fragment() {
             // collectLatest drops any unfinished handling of an earlier click when a new box is
             // clicked.
             viewModel.clickEvent.collectLatest { box ->
-                startDeliveryBox(box)
+                deliveryBoxClick(box)
             }
         }
+        LifecycleLauncher.launch(this) { viewModel.boxFlow.collect(BoxListCollector(this@MainFragment)) }
+        LifecycleLauncher.launch(this) { viewModel.pageIndex.collect(PageIndexCollector(this@MainFragment)) }
+        LifecycleLauncher.launch(this) { viewModel.isBanner.collect(BannerVisibilityCollector(this@MainFragment)) }
         LifecycleLauncher.launch(this) {
             viewModel.isBanner.collect { isBanner ->
                 if (text_box_banner.visibility != View.VISIBLE && isBanner) {

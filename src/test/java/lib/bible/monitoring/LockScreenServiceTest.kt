@@ -2,6 +2,8 @@ package lib.bible.monitoring
 
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
+import lib.bible.MainActivity2
 import lib.page.core.AppContext
 import lib.page.core.AppRouter
 import lib.page.core.PackageReceiver
@@ -22,7 +24,10 @@ class LockScreenServiceTest {
 
     @Test
     fun theStartedServiceRunsInTheForegroundWithItsReceiversAndAScreenOffOpensTheVerseScreen() {
-        AppRouter.startLockScreenService()
+        // the verse screen starts it five seconds after it opens
+        Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN)).setup()
+        while (shadowOf(app).nextStartedService != null) Unit
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val start = shadowOf(app).nextStartedService
         val service = Robolectric.buildService(LockScreenService::class.java, start).create().startCommand(0, 1).get()
         assertNotNull(shadowOf(service).lastForegroundNotification)
