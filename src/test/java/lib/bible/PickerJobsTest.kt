@@ -12,6 +12,7 @@ import lib.bible.popup.book.DialogRecommendCongratulations
 import lib.page.core.AppRouter
 import lib.page.core.BibleDataManager
 import lib.page.core.DataManager
+import lib.page.core.RecommendCatalogueDialog
 import lib.page.core.SortOrderType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -145,10 +146,12 @@ class PickerJobsTest {
         runUntil { content.textTitle1.text.toString() == "창조" && verse(activity).startsWith("처음에 하나님이") }
         assertEquals(SortOrderType.RECOMMEND_TOPIC, DataManager.sortOrder)
 
-        val next = activity.mMainFragment.binding.containerContent.navigator.buttonNext
-        click(next)
+        // The verse button lists the topic's verses; the second one picked is read from.
+        click(activity.mMainFragment.binding.actionbar.buttonVerse)
+        runUntil { ShadowDialog.getLatestDialog() is RecommendCatalogueDialog }
+        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_select), R.id.text_verse, "1:2"))
         runUntil { verse(activity).startsWith("땅은") }
-        click(next)
+        click(activity.mMainFragment.binding.containerContent.navigator.buttonNext)
         runUntil { activity.supportFragmentManager.findFragmentByTag("DialogRecommendCongratulations") != null }
         val congratulations = activity.supportFragmentManager.findFragmentByTag("DialogRecommendCongratulations") as DialogRecommendCongratulations
         runUntil { congratulations.binding.textCategory.text.isNotEmpty() }
