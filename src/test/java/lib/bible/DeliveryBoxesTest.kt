@@ -254,4 +254,18 @@ class DeliveryBoxesTest {
                 .containsAll(listOf(NotificationUtil.prayNotiId, NotificationUtil.emotionNotiId))
         }
     }
+
+    @Test
+    fun aChapterStartPostsItsFlagAndTheBadgeOpensTheChaptersSummary() {
+        val activity = open()
+        while (opened(activity) != null) Unit
+        // Genesis 1:1 starts a chapter with a summary (category 152) in the shipped content
+        runUntil { activity.binding.floatingQuiz.root.visibility == View.VISIBLE }
+
+        click(activity.binding.floatingQuiz.quizFlagBtn)
+        val summary = opened(activity)!!
+        assertEquals(PrayActivity::class.java.name, summary.component!!.className)
+        assertEquals(1, summary.getIntExtra("chapter_summary_id", 0))
+        assertEquals(1, summary.getIntExtra("book_id", 0))
+    }
 }
