@@ -327,14 +327,6 @@ class MainFragment : Fragment() {
         LifecycleLauncher.launch(this) { viewModel.boxFlow.collect(BoxListCollector(this@MainFragment)) }
         LifecycleLauncher.launch(this) { viewModel.pageIndex.collect(PageIndexCollector(this@MainFragment)) }
         LifecycleLauncher.launch(this) { viewModel.isBanner.collect(BannerVisibilityCollector(this@MainFragment)) }
-        LifecycleLauncher.launch(this) {
-            viewModel.isBanner.collect { isBanner ->
-                if (text_box_banner.visibility != View.VISIBLE && isBanner) {
-                    text_box_banner.visibility = View.VISIBLE
-                    showDeliveryBoxTutorial()
-                }
-            }
-        }
 
 
 

@@ -20,6 +20,7 @@ import java.util.UUID
 import lib.bible.delivery.ViewHolder
 import lib.bible.monitoring.LockScreenService
 import lib.bible.pray.PrayActivity
+import lib.bible.pray.PraySettingActivity
 import lib.bible.userdelivery.MemoDeliveryActivity
 import lib.bible.userdelivery.MyMemoDeliverySettingActivity
 import lib.page.core.AppRouter
@@ -267,5 +268,22 @@ class DeliveryBoxesTest {
         assertEquals(PrayActivity::class.java.name, summary.component!!.className)
         assertEquals(1, summary.getIntExtra("chapter_summary_id", 0))
         assertEquals(1, summary.getIntExtra("book_id", 0))
+    }
+
+    @Test
+    fun withNothingDueThePagerHidesAndTheSettingsBannerInvitesWithoutASpotlight() {
+        CategoryDbHelper.getInstance().updateReadDate(PrayConstants.IMMEDIATE_CATEGORY_ID, System.currentTimeMillis())
+        for (key in listOf(keys.prayEnabledKey(), keys.noteEnabledKey(), keys.todoEnabledKey())) Prefs.putBoolean(key, false)
+        val activity = Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN))
+            .setup().get()
+        val fragment = activity.mMainFragment
+        runUntil { fragment.viewModel.isBanner.value && fragment.field_new_tutorial.visibility == View.VISIBLE }
+        assertEquals(View.GONE, fragment.delivery_pager.visibility)
+        assertEquals(View.GONE, fragment.field_loading.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, spotlights(activity))
+
+        click(fragment.field_new_tutorial)
+        assertEquals(PraySettingActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
 }
