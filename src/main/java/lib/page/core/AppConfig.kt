@@ -38,15 +38,14 @@ class AppConfig {
             fun getDatabase(): ContentDatabase = ContentDatabase.getOrCreateInstance()
         }
 
-        class Background(private val id: Int, private val title: String?) {
-            fun getId(): Int = id
+        class Background(private val title: String?) {
             fun getTitle(): String? = title
         }
 
         fun getStorage(): Storage = Storage
 
         fun getCurrentBackground(): Background =
-            RecommendRepository.runningCode().let { Background(it, RecommendRepository().getTitle(it)?.name) }
+            Background(RecommendRepository().getCurrentTerm()?.title?.name)
     }
 
     private val settings = Settings()
