@@ -121,14 +121,44 @@ class VerseScreenTest {
     }
 
     @Test
-    fun nextAtTheBiblesLastVerseSaysSoAndStays() {
-        DataManager.savePosition(2, 1, "출애굽기", 2)
+    fun bookOrderCrossesIntoTheNextBookAndStopsAtTheBiblesLastVerse() {
+        DataManager.savePosition(1, 1, "창세기", 5)
         val activity = open()
-        assertEquals("르우벤과 시므온과 레위와 유다였다.", verse(activity))
-        activity.mMainFragment.binding.containerContent.navigator.buttonNext.performClick()
+        val next = activity.mMainFragment.binding.containerContent.navigator.buttonNext
+        next.performClick()
+        runUntil { verse(activity).startsWith("야곱과") }
+        assertEquals("출애굽기", activity.mMainFragment.binding.actionbar.textButtonBook.text.toString())
+        next.performClick()
+        runUntil { verse(activity) == "르우벤과 시므온과 레위와 유다였다." }
+
+        next.performClick()
         runUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals(app.getString(R.string.err_move_next_fail_last_item), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
         assertEquals("르우벤과 시므온과 레위와 유다였다.", verse(activity))
         assertEquals(2, DataManager.verse)
+    }
+
+    @Test
+    fun favouritesOrderPagesThroughTheSavedVersesAndStopsAtTheirEnds() {
+        for (verse in listOf(1, 3)) BookmarkRepository.toggleFavorite(BibleDataManager.BOOK_ITEMS.findBookItem(1, verse, "창세기")!!)
+        DataManager.saveSortOrder(SortOrderType.FAVORITE)
+        DataManager.saveLevels("", 0)
+        val activity = open()
+        val navigator = activity.mMainFragment.binding.containerContent.navigator
+        assertEquals("창세기 1:1 처음에 하나님이 하늘과 땅을 지으셨다.", verse(activity))
+
+        navigator.buttonPrev.performClick()
+        runUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals(app.getString(R.string.err_move_prev_fail_first_item), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
+
+        navigator.buttonNext.performClick()
+        runUntil { verse(activity).startsWith("창세기 1:3 ") }
+        assertEquals(1, DataManager.levelIndex)
+
+        navigator.buttonNext.performClick()
+        idle()
+        assertEquals(app.getString(R.string.txt_recommend_error), ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
+        assertTrue(verse(activity).startsWith("창세기 1:3 "))
     }
 
     /** Drags the slider's thumb [fraction] of the track and lets go. */

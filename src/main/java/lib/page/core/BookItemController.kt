@@ -524,6 +524,8 @@ class BookItemController {
         }
 
         val itemList = BookmarkRepository.getItemsAt(index)
+        // The place reached is the one updateEditedContent saves.
+        if (itemList.size > 0) DataManager.setLevelIndex(index)
         // An empty lookup becomes null instead of an empty list.
         return if (itemList.size > 0) itemList else null
 
