@@ -24,12 +24,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -67,9 +69,16 @@ class VerseScreenTest {
         assertTrue(done())
     }
 
+    private val opened = ArrayList<ActivityController<MainActivity2>>()
+
+    /** The screens' background work ends with them, so none of it reaches the next test. */
+    @After
+    fun closeTheScreens() = opened.forEach { it.pause().stop().destroy() }
+
     private fun open(): MainActivity2 {
-        val activity = Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN))
-            .setup().get()
+        val controller = Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN))
+        opened.add(controller)
+        val activity = controller.setup().get()
         runUntil { activity.mMainFragment.primaryContentSub.getFirstItem() != null }
         // What the resume opened by itself is not the screen's own.
         while (shadowOf(app).nextStartedActivity != null) Unit
