@@ -37,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSettings
 
 /**
@@ -76,6 +78,16 @@ class DeliveryBoxesTest {
         Prefs.putBoolean(keys.wishEnabledKey(), false)
     }
 
+    private val opened = ArrayList<ActivityController<MainActivity2>>()
+
+    /** The screens' background work ends with them, so none of it reaches the next test. */
+    @After
+    fun closeTheScreens() = opened.forEach { it.pause().stop().destroy() }
+
+    private fun start(): MainActivity2 =
+        Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN))
+            .also { opened.add(it) }.setup().get()
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun runUntil(done: () -> Boolean) {
@@ -88,8 +100,7 @@ class DeliveryBoxesTest {
     }
 
     private fun open(): MainActivity2 {
-        val activity = Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN))
-            .setup().get()
+        val activity = start()
         runUntil { activity.mMainFragment.isAdded && activity.mMainFragment.viewModel.boxFlow.value.isNotEmpty() }
         return activity
     }
@@ -274,8 +285,7 @@ class DeliveryBoxesTest {
     fun withNothingDueThePagerHidesAndTheSettingsBannerInvitesWithoutASpotlight() {
         CategoryDbHelper.getInstance().updateReadDate(PrayConstants.IMMEDIATE_CATEGORY_ID, System.currentTimeMillis())
         for (key in listOf(keys.prayEnabledKey(), keys.noteEnabledKey(), keys.todoEnabledKey())) Prefs.putBoolean(key, false)
-        val activity = Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN))
-            .setup().get()
+        val activity = start()
         val fragment = activity.mMainFragment
         runUntil { fragment.viewModel.isBanner.value && fragment.field_new_tutorial.visibility == View.VISIBLE }
         assertEquals(View.GONE, fragment.delivery_pager.visibility)

@@ -25,7 +25,7 @@ class LockScreenServiceTest {
     @Test
     fun theStartedServiceRunsInTheForegroundWithItsReceiversAndAScreenOffOpensTheVerseScreen() {
         // the verse screen starts it five seconds after it opens
-        Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN)).setup()
+        val screen = Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN)).setup()
         while (shadowOf(app).nextStartedService != null) Unit
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val start = shadowOf(app).nextStartedService
@@ -42,5 +42,6 @@ class LockScreenServiceTest {
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AppRouter.LOCK_SCREEN, shadowOf(app).nextStartedActivity.component!!.className)
+        screen.pause().stop().destroy()
     }
 }
