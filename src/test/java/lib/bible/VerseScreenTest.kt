@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import lib.bible.pray.PrayActivity
 import lib.bible.pray.PraySettingActivity
+import lib.bible.tutorial.TutorialActivity
 import lib.bible.userdelivery.MemoDeliveryActivity
 import lib.bible.userdelivery.UserEditActivity
 import lib.page.core.AppConfig
@@ -18,7 +19,9 @@ import lib.page.core.AppSettings
 import lib.page.core.BibleDataManager
 import lib.page.core.BookmarkRepository
 import lib.page.core.DataManager
+import lib.page.core.Prefs
 import lib.page.core.SortOrderType
+import lib.page.core.ThemeHelper
 import lib.page.core.UserContentState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -109,6 +112,27 @@ class VerseScreenTest {
         // Each tick of the clock writes today's date beside it.
         actionBar.textClock.text = "10:00"
         assertTrue(actionBar.textDate.text.startsWith(DateUtils.formatDateTime(app, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_DATE)))
+    }
+
+    @Test
+    fun theChosenThemeDrawsTheScreen() {
+        for ((theme, background) in listOf("white" to R.drawable.bg_main_theme10, "green" to R.drawable.bg_main_theme8)) {
+            Prefs.putString("THEME", theme)
+            val screen = open().mMainFragment.binding
+            assertEquals(background, shadowOf(screen.bgMain.background).createdFromResId)
+            assertEquals(ThemeHelper.searchButton, shadowOf(screen.actionbar.buttonSearch.drawable).createdFromResId)
+        }
+    }
+
+    @Test
+    fun anUnfinishedSetupRoutesToItsGuideInsteadOfTheDeliveries() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE)
+        val activity = open()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("PermissionDialog"))
+
+        DataManager.setNoteEnabled(false)
+        Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN)).also { opened.add(it) }.setup()
+        assertEquals(TutorialActivity::class.java.name, started().component!!.className)
     }
 
     @Test
