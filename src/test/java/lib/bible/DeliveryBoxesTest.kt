@@ -54,19 +54,12 @@ import org.robolectric.shadows.ShadowSettings
  * due an hour ago and a todo three hours ago, and wishes switched off though due.
  */
 @RunWith(RobolectricTestRunner::class)
-class DeliveryBoxesTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+class DeliveryBoxesTest : VerseScreenTestBase() {
     private val hour = 3600000L
     private val keys = MyMemoDeliverySettingActivity.Companion
 
     @Before
     fun dueDeliveries() {
-        DataManager.setNoteEnabled(true)
-        ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        DataManager.saveSortOrder(SortOrderType.BY_BOOK_CATEGORY)
-        DataManager.savePosition(1, 1, "창세기", 1)
-        BibleDataManager.BOOK_ITEMS.bookItems = emptyList()
         Prefs.putBoolean("delivery_guide_complete", true)
         Prefs.putBoolean("WEATHER_DELIVERY_ENABLED", false)
 
@@ -76,27 +69,6 @@ class DeliveryBoxesTest {
         Prefs.putLong(keys.todoTimeKey(), now - 3 * hour)
         Prefs.putLong(keys.wishTimeKey(), now - 2 * hour)
         Prefs.putBoolean(keys.wishEnabledKey(), false)
-    }
-
-    private val opened = ArrayList<ActivityController<MainActivity2>>()
-
-    /** The screens' background work ends with them, so none of it reaches the next test. */
-    @After
-    fun closeTheScreens() = opened.forEach { it.pause().stop().destroy() }
-
-    private fun start(): MainActivity2 =
-        Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN))
-            .also { opened.add(it) }.setup().get()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun runUntil(done: () -> Boolean) {
-        for (i in 0 until 250) {
-            if (done()) return
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
     }
 
     private fun open(): MainActivity2 {

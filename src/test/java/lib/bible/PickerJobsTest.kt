@@ -33,34 +33,9 @@ import java.time.Duration
  * (Genesis 1:1-5, Exodus 1:1-2) and the shipped recommend topics.
  */
 @RunWith(RobolectricTestRunner::class)
-class PickerJobsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun readyForTheLockScreen() {
-        DataManager.setNoteEnabled(true)
-        ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        DataManager.saveSortOrder(SortOrderType.BY_BOOK_CATEGORY)
-        DataManager.savePosition(1, 1, "창세기", 1)
-        BibleDataManager.BOOK_ITEMS.bookItems = emptyList()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main thread until [done] holds; pages and lists load on a background thread. */
-    private fun runUntil(done: () -> Boolean) {
-        for (i in 0 until 250) {
-            if (done()) return
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
+class PickerJobsTest : VerseScreenTestBase() {
     private fun open(): MainActivity2 {
-        val activity = Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN))
-            .setup().get()
+        val activity = start()
         runUntil { activity.mMainFragment.primaryContentSub.getFirstItem() != null }
         return activity
     }

@@ -47,41 +47,9 @@ import java.time.Duration
  * (Genesis 1:1-5, Exodus 1:1-2), with the tutorial seen and the lock screen's permissions given.
  */
 @RunWith(RobolectricTestRunner::class)
-class VerseScreenTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun readyForTheLockScreen() {
-        DataManager.setNoteEnabled(true)
-        ShadowSettings.setCanDrawOverlays(true)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        DataManager.saveSortOrder(SortOrderType.BY_BOOK_CATEGORY)
-        DataManager.savePosition(1, 1, "창세기", 1)
-        BibleDataManager.BOOK_ITEMS.bookItems = emptyList()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main thread until [done] holds; the pages load on a background thread. */
-    private fun runUntil(done: () -> Boolean) {
-        for (i in 0 until 250) {
-            if (done()) return
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
-    private val opened = ArrayList<ActivityController<MainActivity2>>()
-
-    /** The screens' background work ends with them, so none of it reaches the next test. */
-    @After
-    fun closeTheScreens() = opened.forEach { it.pause().stop().destroy() }
-
+class VerseScreenTest : VerseScreenTestBase() {
     private fun open(): MainActivity2 {
-        val controller = Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN))
-        opened.add(controller)
-        val activity = controller.setup().get()
+        val activity = start()
         runUntil { activity.mMainFragment.primaryContentSub.getFirstItem() != null }
         // What the resume opened by itself is not the screen's own.
         while (shadowOf(app).nextStartedActivity != null) Unit
@@ -131,7 +99,7 @@ class VerseScreenTest {
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("PermissionDialog"))
 
         DataManager.setNoteEnabled(false)
-        Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN)).also { opened.add(it) }.setup()
+        start()
         assertEquals(TutorialActivity::class.java.name, started().component!!.className)
     }
 
