@@ -51,11 +51,11 @@ import org.robolectric.shadows.ShadowSettings
 /**
  * The verse screen's delivery boxes, badges and workers as the app starts the screen, over the
  * shipped data: the first box load's schedule (the first prayer category due at once), with a note
- * due an hour ago and a todo three hours ago, and wishes switched off though due.
+ * due two minutes ago and a todo six minutes ago (times of today, as the schedule reads them), and wishes switched off though due.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryBoxesTest : VerseScreenTestBase() {
-    private val hour = 3600000L
+    private val minute = 60000L
     private val keys = MyMemoDeliverySettingActivity.Companion
 
     @Before
@@ -65,9 +65,9 @@ class DeliveryBoxesTest : VerseScreenTestBase() {
 
         DataManager.initDeliveryTimes()
         val now = System.currentTimeMillis()
-        Prefs.putLong(keys.noteTimeKey(), now - hour)
-        Prefs.putLong(keys.todoTimeKey(), now - 3 * hour)
-        Prefs.putLong(keys.wishTimeKey(), now - 2 * hour)
+        Prefs.putLong(keys.noteTimeKey(), now - 2 * minute)
+        Prefs.putLong(keys.todoTimeKey(), now - 6 * minute)
+        Prefs.putLong(keys.wishTimeKey(), now - 4 * minute)
         Prefs.putBoolean(keys.wishEnabledKey(), false)
     }
 
@@ -136,7 +136,7 @@ class DeliveryBoxesTest : VerseScreenTestBase() {
         Prefs.putBoolean("USER_CLICK_DELIVERY_BOX", true)
         Prefs.putBoolean("WEATHER_DELIVERY_ENABLED", true)
         Prefs.putString(WeatherActivity.SERVICE_WEATHER, """{"icon":"clear","temp":21.0}""")
-        Prefs.putLong(DialogWeatherSettingCore.WEATHER_DELIVERY_ARRIVE_TIME, System.currentTimeMillis() - hour / 2)
+        Prefs.putLong(DialogWeatherSettingCore.WEATHER_DELIVERY_ARRIVE_TIME, System.currentTimeMillis() - minute)
         val activity = open()
         while (opened(activity) != null) Unit
         assertEquals(4, activity.mMainFragment.delivery_pager.adapter!!.itemCount)
@@ -187,7 +187,7 @@ class DeliveryBoxesTest : VerseScreenTestBase() {
         assertEquals("note", opened.intent.getStringExtra("type"))
 
         // the note delivered, as its screen reschedules it
-        Prefs.putLong(keys.noteTimeKey(), System.currentTimeMillis() + 24 * hour)
+        Prefs.putLong(keys.noteTimeKey(), System.currentTimeMillis() + 24 * 60 * minute)
         shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK, Intent().putExtra("delivery_done", true))
         idle()
         assertEquals(View.VISIBLE, activity.binding.floatingDelivery.root.visibility)

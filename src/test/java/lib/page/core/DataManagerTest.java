@@ -44,7 +44,7 @@ public class DataManagerTest {
         Prefs.putBoolean(keys.todoEnabledKey(), false);
         Prefs.putBoolean(keys.wishEnabledKey(), false);
         Prefs.putBoolean(keys.prayEnabledKey(), true);
-        Prefs.putLong(keys.prayTimeKey(), now - 25 * 60000L);
+        Prefs.putLong(keys.prayTimeKey(), now - 3 * 60000L);
         Prefs.putBoolean(keys.noteEnabledKey(), true);
         Prefs.putLong(keys.noteTimeKey(), now - 60000L);
         assertEquals("note", dataManager.findNextDelivery().getType());
