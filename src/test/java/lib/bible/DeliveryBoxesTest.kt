@@ -84,12 +84,6 @@ class DeliveryBoxesTest : VerseScreenTestBase() {
         return list.findViewHolderForAdapterPosition(position) as ViewHolder
     }
 
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(view.performClick())
-        idle()
-    }
-
     /** Drops the screens the resume opened by itself. */
     private fun clearStarted() {
         while (shadowOf(app).nextStartedActivity != null) Unit

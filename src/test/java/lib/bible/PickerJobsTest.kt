@@ -40,16 +40,6 @@ class PickerJobsTest : VerseScreenTestBase() {
         return activity
     }
 
-    private fun verse(activity: MainActivity2) =
-        activity.mMainFragment.binding.containerContent.containerMainContent1.textMainContent1.text.toString()
-
-    /** Taps past the double-tap guard and lets the screen settle. */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(view.performClick())
-        idle()
-    }
-
     /** The list's rows once it has [count] (or any), laid out. */
     private fun rows(list: RecyclerView, count: Int = 1): List<View> {
         runUntil {

@@ -56,16 +56,6 @@ class VerseScreenTest : VerseScreenTestBase() {
         return activity
     }
 
-    private fun verse(activity: MainActivity2) =
-        activity.mMainFragment.binding.containerContent.containerMainContent1.textMainContent1.text.toString()
-
-    /** Taps past the double-tap guard and lets the screen settle. */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(view.performClick())
-        idle()
-    }
-
     private fun started(): Intent = shadowOf(app).nextStartedActivity.also { assertNotNull(it) }
 
     @Test

@@ -3,6 +3,7 @@ package lib.bible
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import lib.page.core.AppRouter
 import lib.page.core.BibleDataManager
 import lib.page.core.DataManager
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSettings
+import java.time.Duration
 
 /**
  * The verse screen as the app opens it (AppRouter's lock-screen intent), over the shipped Bible
@@ -54,5 +56,16 @@ abstract class VerseScreenTestBase {
             Thread.sleep(20)
         }
         assertTrue(done())
+    }
+
+    /** The verse the screen shows first. */
+    protected fun verse(activity: MainActivity2) =
+        activity.mMainFragment.binding.containerContent.containerMainContent1.textMainContent1.text.toString()
+
+    /** Taps past the double-tap guard and lets the screen settle. */
+    protected fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(view.performClick())
+        idle()
     }
 }

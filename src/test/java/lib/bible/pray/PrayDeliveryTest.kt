@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import lib.bible.R
+import lib.bible.await
 import lib.bible.userdelivery.MemoDeliveryActivity
 import lib.page.core.BookmarkRepository
 import lib.page.core.CategoryDbHelper
@@ -28,15 +29,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PrayDeliveryTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** Lets the throttled buttons take the next tap. */
     private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -10,6 +10,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import lib.bible.R
+import lib.bible.await
 import lib.page.core.ContentRepository
 import lib.page.core.Prefs
 import lib.page.core.UserContent
@@ -31,15 +32,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MemoDeliveryTest {
     private val context = RuntimeEnvironment.getApplication()
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun openMemos(type: String, extras: Intent.() -> Unit = {}): MemoDeliveryActivity {
         val intent = Intent(context, MemoDeliveryActivity::class.java).putExtra("type", type).apply(extras)
