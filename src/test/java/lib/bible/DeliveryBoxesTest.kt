@@ -30,6 +30,8 @@ import lib.page.core.DataManager
 import lib.page.core.NotificationUtil
 import lib.page.core.Prefs
 import lib.page.core.PrayConstants
+import lib.page.core.RecommendRepository
+import lib.page.core.RecommendVerseInfoDialog
 import lib.page.core.SortOrderType
 import lib.page.core.weather.DialogWeatherSettingCore
 import lib.page.core.weather.WeatherActivity
@@ -46,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
 /**
@@ -245,6 +248,41 @@ class DeliveryBoxesTest : VerseScreenTestBase() {
         assertEquals(PrayActivity::class.java.name, summary.component!!.className)
         assertEquals(1, summary.getIntExtra("chapter_summary_id", 0))
         assertEquals(1, summary.getIntExtra("book_id", 0))
+    }
+
+    @Test
+    fun withTheQuizOnTheChaptersFirstQuizIsDeliveredByItsId() {
+        CategoryDbHelper.getInstance().refreshPray(1, "300", 1)
+        val activity = open()
+        val quiz = opened(activity)!!
+        assertEquals(PrayActivity::class.java.name, quiz.component!!.className)
+        assertEquals(1L, quiz.getLongExtra("quiz_id", 0))
+    }
+
+    @Test
+    fun aPickedTopicPostsTheRecommendBadgeAndItsTapShowsTheTopic() {
+        val repository = RecommendRepository()
+        repository.saveRecommendUsers(listOf(repository.getTopic(1)!!))
+        val badge = open().binding.floatingQuiz
+        runUntil { badge.flagComment.text.toString() == app.getString(R.string.txt_recoomend_flating_ment, "창조") }
+        assertEquals(View.VISIBLE, badge.root.visibility)
+
+        click(badge.quizFlagBtn)
+        runUntil { ShadowDialog.getLatestDialog() is RecommendVerseInfoDialog }
+        assertEquals("창조", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_category_name).text.toString())
+    }
+
+    @Test
+    fun theBookTutorialShowsOverTheBookButtonUntilItOpensThePicker() {
+        val fragment = open().mMainFragment
+        runUntil { fragment.binding.fieldTutorialBook.visibility == View.VISIBLE }
+        click(fragment.binding.fieldTutorialBook)
+        assertEquals(View.GONE, fragment.binding.fieldTutorialBook.visibility)
+        assertNotNull(fragment.requireActivity().supportFragmentManager.findFragmentByTag("DialogSelectBook"))
+
+        val again = open().mMainFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, again.binding.fieldTutorialBook.visibility)
     }
 
     @Test

@@ -76,15 +76,17 @@ class RecommendRepository(val code: Int = 0) {
 
     fun getTopic(code: Int): CategoryData? = loadTopics().firstOrNull { it.info.code == code }
 
-    /** The verses of topic [code] in reading order. */
-    fun loadVerses(code: Int): List<Row> =
-        read(database.rawQuery("SELECT * FROM RECOMMEND_VERSE WHERE code = ? ORDER BY verse_index", arrayOf(code.toString()))) { c ->
+    /** The verses of topic [code] in reading order; those of a topic the reader picked have bookType 1 (a user book). */
+    fun loadVerses(code: Int): List<Row> {
+        val bookType = if (userCodes().contains(code)) 1 else 0
+        return read(database.rawQuery("SELECT * FROM RECOMMEND_VERSE WHERE code = ? ORDER BY verse_index", arrayOf(code.toString()))) { c ->
             Row(
                 c.getInt(c.getColumnIndexOrThrow("id")), code,
                 c.getInt(c.getColumnIndexOrThrow("chapter")), c.getInt(c.getColumnIndexOrThrow("verse")),
-                c.getInt(c.getColumnIndexOrThrow("book_id"))
+                c.getInt(c.getColumnIndexOrThrow("book_id")), bookType
             )
         }
+    }
 
     /** The picked topics in reading order. */
     fun getRecommendUsers(): List<CategoryData> = loadTopics().filter { it.book.enabled }.sortedBy { it.order }
