@@ -102,7 +102,7 @@ class PrayActivityTest {
 
     @Test
     fun officialFilterShowsOnlyOfficialPrayers() {
-        val activity = start("category_code" to "102")
+        val activity = start("category_code" to "2")
         val main = activity.screen<PrayMainFragment>()
         assertEquals(View.VISIBLE, main.binding.checkOnlyOfficial.visibility)
         main.binding.checkOnlyOfficial.performClick()
@@ -115,7 +115,7 @@ class PrayActivityTest {
 
     @Test
     fun etcContentShowsItsPlaceInTheCategory() {
-        val activity = start("category_code" to "150")
+        val activity = start("category_code" to "10")
         val etc = activity.screen<PrayEtcFragment>()
         val content = activity.viewModel.prayContent.value!!
         assertEquals(content["content1"], etc.binding.textPrayContent1.text.toString())
@@ -205,7 +205,7 @@ class PrayActivityTest {
     @Test
     fun dailyListLoadsEachPrayerInTurnThenFinishes() {
         // As MainActivity2 sends the due deliveries: each a group, its date and its content row.
-        val items = listOf(101, 150).map { CategoryItem(1, "12-17", ContentDatabase.getOrCreateInstance().getNextContent(it, 0)!!) }
+        val items = listOf(101, 10).map { CategoryItem(1, "12-17", ContentDatabase.getOrCreateInstance().getNextContent(it, 0)!!) }
         val activity = start("daily_praies" to Gson().toJson(items))
         val first = activity.viewModel.prayContent.value!!["id"]
         activity.check()

@@ -56,7 +56,7 @@ class PrayDeliveryTest {
     private fun openSettings(): PraySettingActivity {
         val settings = Robolectric.buildActivity(PraySettingActivity::class.java).setup().get()
         await("the settings rows") { (settings.binding.recyclerSetting.adapter?.itemCount ?: 0) > 0 }
-        settings.binding.recyclerSetting.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 20000) }
+        settings.binding.recyclerSetting.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 40000) }
         return settings
     }
 
@@ -101,7 +101,7 @@ class PrayDeliveryTest {
         var picker = activity.supportFragmentManager.findFragmentByTag("select_pray") as DialogSelectPray
         (text(picker.binding.containerSelection, "아침 기도").parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("102", activity.viewModel.prayContent.value!!["category_code"])
+        assertEquals("2", activity.viewModel.prayContent.value!!["category_code"])
         assertEquals("아침 기도", title().text.toString())
 
         title().performClick()

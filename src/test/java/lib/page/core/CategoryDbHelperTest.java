@@ -30,7 +30,7 @@ public class CategoryDbHelperTest {
         CategoryDbHelper helper = CategoryDbHelper.getInstance();
         List<String> codes = new ArrayList<>();
         for (CategoryRow row : helper.getPrayCategoryAllDataOrder()) codes.add(row.getId());
-        assertEquals(Arrays.asList("101", "102", "150", "152", "300", "500"), codes);
+        assertEquals(Arrays.asList("101", "2", "10", "152", "300", "500", "3", "21", "22"), codes);
 
         assertEquals("1", dueContentId(helper, "101"));
         helper.markDone("101", "1", 0L);

@@ -21,7 +21,7 @@ public class ContentDatabaseTest {
     @Test
     public void nextContentIsFoundByDateOrAfterTheCurrentIdAndWrapsAtTheEnd() {
         ContentDatabase db = ContentDatabase.Companion.getOrCreateInstance();
-        assertEquals("16", db.getNextContentByDate("150", "12-25", null).get("id"));
+        assertEquals("16", db.getNextContentByDate("10", "12-25", null).get("id"));
         assertEquals("2", db.getNextContentByDate("101", "", "1").get("id"));
         assertEquals("1", db.getNextContentByDate("101", "", "3").get("id"));
     }
@@ -29,8 +29,8 @@ public class ContentDatabaseTest {
     @Test
     public void officialContentKeepsToTheOfficialRowsAndWraps() {
         ContentDatabase db = ContentDatabase.Companion.getOrCreateInstance();
-        assertEquals("7", db.getNextOfficialContent("102", "", "5", 1).get("id"));
-        assertEquals("5", db.getNextOfficialContent("102", "", "7", 1).get("id"));
+        assertEquals("7", db.getNextOfficialContent("2", "", "5", 1).get("id"));
+        assertEquals("5", db.getNextOfficialContent("2", "", "7", 1).get("id"));
     }
 
     @Test
@@ -39,6 +39,6 @@ public class ContentDatabaseTest {
         for (CategoryItem item : ContentDatabase.Companion.getOrCreateInstance().getCategoryItems()) {
             codes.add(item.getId());
         }
-        assertEquals(Arrays.asList(101, 102, 150, 500), codes);
+        assertEquals(Arrays.asList(101, 2, 10, 500, 3, 21, 22), codes);
     }
 }

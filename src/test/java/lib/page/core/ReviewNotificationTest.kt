@@ -83,5 +83,11 @@ class ReviewNotificationTest {
         val tap = shadowOf(app).nextStartedActivity
         assertEquals(PrayActivity::class.java.name, app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
         assertTrue(tap.getBooleanExtra("is_noti_pray", false) && tap.hasExtra("category_code"))
+        // The prayer of the title shown; "my prayer" ("0") has no category of its own.
+        val code = tap.getStringExtra("category_code")
+        if (code != "0") {
+            val prayer = Robolectric.buildActivity(PrayActivity::class.java, tap).setup().get()
+            lib.bible.await("the prayer of category $code") { prayer.viewModel.prayContent.value?.get("category_code") == code }
+        }
     }
 }
