@@ -363,16 +363,16 @@ class ContentDatabase(dbName: String, dbVer: Int) :
             return null
         }
 
-    /**
-     * Unlike randomContent, the image is the row's own content1_image. A missing id makes the
-     * reads throw, and the method returns null.
-     */
     /** The newest content (the highest id), which the overlay shows when it is given none. */
     fun getLatestContentItem(): ContentItem? =
         readableDatabase.rawQuery("SELECT id FROM CONTENT ORDER BY id DESC LIMIT 1", null).use { c ->
             if (c.moveToFirst()) getContentItem(c.getInt(0)) else null
         }
 
+    /**
+     * Unlike randomContent, the image is the row's own content1_image. A missing id makes the
+     * reads throw, and the method returns null.
+     */
     fun getContentItem(itemId: Int): ContentItem? {
         try {
             val query = "SELECT * FROM CONTENT WHERE id=$itemId"
