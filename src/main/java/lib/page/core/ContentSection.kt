@@ -11,20 +11,20 @@ object ContentSection {
     @JvmField
     val items = AtomicReference(ArrayList<BookItem>())
 
-    /** The verse of this id among those being read, null when it is not one of them. */
-    fun getBookItem(id: Int): BookItem? = items.get().firstOrNull { it.id == id }
+    /** The verse of this id in the Bible being read, null past either end. */
+    fun getBookItem(id: Int): BookItem? = BibleDataManager.BOOK_ITEMS.findVerse(id)
 
     /** Forgets the verses being read, as a reset of the reading data does. */
     fun clear() = items.set(ArrayList())
 
     val instance: ContentSection get() = this
 
-    /** The verse at [index] of the verses being read, with that index as its verseIndex; null outside them. */
-    fun getItemAt(index: Int): BookItem? = items.get().getOrNull(index)?.also { it.verseIndex = index }
+    /** The verse at place [index] of the Bible being read, with that index as its verseIndex; null past either end. */
+    fun getItemAt(index: Int): BookItem? = BibleDataManager.BOOK_ITEMS.findVerse(index)
 
-    /** The verse [verse] of [chapter] in [bookTitle] among the verses being read, or null. */
+    /** The verse [verse] of [chapter] in [bookTitle] of the Bible being read, with its place as its verseIndex, or null. */
     fun findItem(chapter: Int, verse: Int, bookTitle: String?): BookItem? =
-        getItemAt(items.get().indexOfFirst { it.chapter == chapter && it.verse == verse && it.bookTitle == bookTitle })
+        bookTitle?.let { BibleDataManager.BOOK_ITEMS.findBookItem(chapter, verse, it) }
 
     /** The books of the Bible being read, in their order. */
     val books: List<Book>

@@ -11,6 +11,7 @@ import lib.bible.setting.SettingActivity
 import lib.page.core.AppContext
 import lib.page.core.AppRouter
 import lib.page.core.AppSettings
+import lib.page.core.BibleDataManager
 import lib.page.core.BookmarkRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +47,22 @@ class EditedListTest {
         shadowOf(popup.mainLooper).idleFor(Duration.ofSeconds(1))
         popup.binding.buttonDone.performClick()
         assertTrue(popup.isFinishing)
+    }
+
+    @Test
+    fun thePopupsVerseButtonsStepThroughTheBibleFromTheSavedVerse() {
+        BookmarkRepository.toggleFavorite(BibleDataManager.BOOK_ITEMS.findBookItem(1, 2, "창세기")!!)
+        val intent = Intent(AppContext.ACTION_CONTENT_POPUP).setPackage("lib.bible").putExtra("list", ArrayList(BookmarkRepository.getBookmarkIds()))
+        val popup = Robolectric.buildActivity(ContentPopupActivity::class.java, intent).setup().get()
+        lib.bible.await("the saved verse's place") { popup.mVerseIndex > 0 }
+        shadowOf(popup.mainLooper).idleFor(Duration.ofSeconds(1))
+        popup.binding.buttonVerseNext.performClick()
+        assertEquals("창세기 1:3", popup.binding.textBookInfo.text.toString())
+        shadowOf(popup.mainLooper).idleFor(Duration.ofSeconds(1))
+        popup.binding.buttonVersePrev.performClick()
+        shadowOf(popup.mainLooper).idleFor(Duration.ofSeconds(1))
+        popup.binding.buttonVersePrev.performClick()
+        assertEquals("창세기 1:1", popup.binding.textBookInfo.text.toString())
     }
 
     @Test
