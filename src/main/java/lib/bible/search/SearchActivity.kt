@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import lib.bible.R
+import lib.bible.data.BookItem
 import lib.page.core.AppRouter
 import lib.page.core.BaseActivity2
 import lib.page.core.BibleDatabase
@@ -57,11 +58,8 @@ class SearchActivity : BaseActivity2() {
                 BibleDatabase(name, 1).use { db ->
                     db.searchVerses(book, word).use { cursor ->
                         while (cursor.moveToNext()) {
-                            hits.add(Hit(cursor.getInt(cursor.getColumnIndexOrThrow("id")),
-                                cursor.getString(cursor.getColumnIndexOrThrow("title")) + " " +
-                                    cursor.getInt(cursor.getColumnIndexOrThrow("chapter")) + ":" +
-                                    cursor.getInt(cursor.getColumnIndexOrThrow("verse")) + " " +
-                                    cursor.getString(cursor.getColumnIndexOrThrow("contents"))))
+                            val verse = BookItem.fromCursor(cursor)
+                            hits.add(Hit(verse.id, "${verse.bookName} ${verse.chapter}:${verse.verse} ${verse.content}"))
                         }
                     }
                 }

@@ -6,8 +6,8 @@ object BibleSettings {
 
     fun getBibleList(): List<String> = catalog.translationNames
 
-    /** The reader's Bible, else the catalogue's first. */
-    fun getDefaultBible(): String = AppRouter.instance.settings().bible().ifEmpty { catalog.translationNames[0] }
+    /** The name of the reader's Bible (the setting holds its code), else the catalogue's first. */
+    fun getDefaultBible(): String = BibleDataManager.bibleName()
 
     /** "kr" for a Korean text, else the language of the translation's source. */
     fun getLanguageCode(bible: String?): String {

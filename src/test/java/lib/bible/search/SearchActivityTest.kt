@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lib.bible.R
 import lib.page.core.AppConfig
 import lib.page.core.AppRouter
+import lib.page.core.BibleDataManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,8 @@ class SearchActivityTest {
 
     @Test
     fun aWordOfTheShippedTextFindsItsVersesAndAHitOpensThem() {
+        // the reader picked the shipped Bible, as the action bar's Bible button stores it (its code)
+        BibleDataManager.setBible(BibleDataManager.bibleCode())
         val activity = search(null, "빛이")
         val list = rows(activity)
         assertEquals(2, list.adapter!!.itemCount)
