@@ -89,7 +89,7 @@ class RecommendRepository(val code: Int = 0) {
     }
 
     /** The picked topics in reading order. */
-    fun getRecommendUsers(): List<CategoryData> = loadTopics().filter { it.book.enabled }.sortedBy { it.order }
+    fun getRecommendUsers(): List<CategoryData> = loadTopics().filter { it.userState().isChecked() }.sortedBy { it.order }
 
     /** Reads [topics] in this order from now on, starting with the first, in the recommend reading order. */
     fun saveRecommendUsers(topics: List<CategoryData>) {
@@ -113,18 +113,18 @@ class RecommendRepository(val code: Int = 0) {
         insertRecommendUser(code)
     }
 
-    private fun page(from: Int, count: Int): List<Row> =
-        loadVerses(runningCode()).drop(from).take(maxOf(count, 1))
+    private fun page(from: Int, count: Int, verses: List<Row> = loadVerses(runningCode())): List<Row> =
+        verses.drop(from).take(maxOf(count, 1))
 
     fun getCurrentItems(offset: Int): List<Row> = page(position(runningCode()), offset)
 
     /** The page after the current one (a random one in random order); none past the topic's end. */
     fun getNextItems(isRandom: Boolean, offset: Int): List<Row> {
         val code = runningCode()
-        val size = loadVerses(code).size
-        val next = if (isRandom && size > 0) Random.nextInt(size) else minOf(position(code) + maxOf(offset, 1), size)
+        val verses = loadVerses(code)
+        val next = if (isRandom && verses.isNotEmpty()) Random.nextInt(verses.size) else minOf(position(code) + maxOf(offset, 1), verses.size)
         Prefs.putInt(positionKey(code), next)
-        return page(next, offset)
+        return page(next, offset, verses)
     }
 
     /** The page before the current one; none before the topic's first verse. */
@@ -152,7 +152,10 @@ class RecommendRepository(val code: Int = 0) {
         Prefs.putInt(COMPLETED_KEY, code)
     }
 
-    fun getTitle(code: Int): Title? = getTopic(code)?.let { Title(code, it.info.name) }
+    fun getTitle(code: Int): Title? =
+        read(database.rawQuery("SELECT title FROM RECOMMEND WHERE code = ? ORDER BY topic_index LIMIT 1", arrayOf(code.toString()))) {
+            Title(code, it.getString(0) ?: "")
+        }.firstOrNull()
 
     fun getCurrentTerm(): Term? = getTitle(runningCode())?.let { Term(it) }
 
