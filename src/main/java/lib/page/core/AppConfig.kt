@@ -1,6 +1,5 @@
 package lib.page.core
 
-import android.content.Intent
 import android.os.Bundle
 
 /**
@@ -11,12 +10,7 @@ class AppConfig {
         val instance = AppConfig()
 
         /** Opens the search screen with the bundle's "bible" and "book". */
-        fun openSearch(bundle: Bundle) {
-            val context = AppContext.getAppContext()
-            context.startActivity(
-                Intent().setClassName(context, SEARCH_SCREEN).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            )
-        }
+        fun openSearch(bundle: Bundle) = AppRouter.openScreen(SEARCH_SCREEN, bundle)
 
         const val SEARCH_SCREEN = "lib.bible.search.SearchActivity"
 

@@ -31,10 +31,13 @@ class AppRouter {
 
         /** Opens the verses of a prayer page: idx, search_word and the page's verse ids in list. */
         @JvmStatic
-        fun openVerseList(bundle: Bundle) {
+        fun openVerseList(bundle: Bundle) = openScreen(VERSE_LIST, bundle)
+
+        /** Opens the app's screen [className] with [bundle], from outside any screen. */
+        fun openScreen(className: String, bundle: Bundle) {
             val context = AppContext.getAppContext()
             context.startActivity(
-                Intent().setClassName(context, VERSE_LIST).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                Intent().setClassName(context, className).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
 
@@ -112,20 +115,10 @@ class AppRouter {
     fun settings(): Settings = settings
 
     /** Opens the screen a start from the app icon leads to, with the start's [bundle]. */
-    fun openMain(bundle: Bundle) {
-        val context = AppContext.getAppContext()
-        context.startActivity(
-            Intent().setClassName(context, MAIN_SCREEN).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
-    }
+    fun openMain(bundle: Bundle) = openScreen(MAIN_SCREEN, bundle)
 
     /** Opens an edited list's rows: idx, edit_level and the row ids in list. */
-    fun openEditedList(bundle: Bundle) {
-        val context = AppContext.getAppContext()
-        context.startActivity(
-            Intent().setClassName(context, EDITED_LIST).putExtras(bundle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
-    }
+    fun openEditedList(bundle: Bundle) = openScreen(EDITED_LIST, bundle)
 
     /** Shows the lock-screen verse screen, from outside any screen (the screen-off receiver). */
     fun showAppUi(context: Context) {
