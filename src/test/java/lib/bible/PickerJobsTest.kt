@@ -74,6 +74,8 @@ class PickerJobsTest : VerseScreenTestBase() {
         val activity = open()
         click(activity.mMainFragment.binding.actionbar.buttonVerse)
         val dialog = ShadowDialog.getLatestDialog()
+        // The jump reads the book on screen, so the picker offers no other book.
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.button_book).visibility)
         click(row(dialog.findViewById(R.id.list_chapter), R.id.text_idx, "1"))
         val verses = dialog.findViewById<RecyclerView>(R.id.list_verse)
         assertEquals(5, rows(verses, 5).size)

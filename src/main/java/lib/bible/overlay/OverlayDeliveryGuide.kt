@@ -80,6 +80,7 @@ class OverlayDeliveryGuide: DialogFragment() {
     // Each toggle is saved immediately, with no confirm step.
     binding.checkPermission?.setOnCheckedChangeListener { buttonView, isChecked ->
         Prefs.putBoolean(DeliverySetting.getPermissionKey(), isChecked)
+        EventBus.getDefault().post(TermChangedEvent())
     }
 
 }

@@ -4,18 +4,15 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import lib.bible.data.Book
 import lib.bible.data.BookItem
-import lib.bible.data.BookPos
 import lib.bible.databinding.DialogSearchChapterVerseBinding
-import lib.bible.popup.BookAdapter
 import lib.bible.popup.ChapterAdapter
 
 /**
- * The verse screen's chapter / verse picker over the current screen: the books, the chapters of
- * the book shown, then the verses of the chapter picked; picking a verse tells the listener the
- * chapter and verse.
+ * The verse screen's chapter / verse picker over the current screen: the chapters of the book
+ * shown, then the verses of the chapter picked; picking a verse tells the listener the chapter and
+ * verse, which the caller reads in the book on screen.
  */
 class ChapterVerseDialog {
     interface Listener {
@@ -43,11 +40,12 @@ class ChapterVerseDialog {
         val dialog = Dialog(activity).also { this.dialog = it }
         dialog.setContentView(binding.root)
         binding.layoutTitle.setBackgroundColor(ThemeHelper.appBarColor)
+        binding.buttonBook.visibility = View.GONE
         val lists = listOf(binding.listBook, binding.listChapter, binding.listVerse)
         fun showList(shown: View) = lists.forEach { it.visibility = if (it === shown) View.VISIBLE else View.GONE }
 
         var chapter = bookItem?.chapter ?: 1
-        var shownBook: Book? = bookItem?.book
+        val shownBook: Book? = bookItem?.book
         val verseAdapter = ChapterAdapter(activity, object : ChapterSelectListener {
             override fun onChapterSelected(book: Book?, verse: Int) {
                 listener?.onSelected(chapter, verse)
@@ -67,26 +65,13 @@ class ChapterVerseDialog {
                 showVerses(book)
             }
         })
-        val bookAdapter = BookAdapter(activity, object : BookSelectListener {
-            override fun onBookSelected(book: Book, bookPos: BookPos?) {
-                shownBook = book
-                chapterAdapter.refreshData(book)
-                showList(binding.listChapter)
-            }
-        }, false)
-        binding.listBook.layoutManager = LinearLayoutManager(activity)
         binding.listChapter.layoutManager = GridLayoutManager(activity, 5)
         binding.listVerse.layoutManager = GridLayoutManager(activity, 5)
-        binding.listBook.adapter = bookAdapter
         binding.listChapter.adapter = chapterAdapter
         binding.listVerse.adapter = verseAdapter
-        bookItem?.let {
-            bookAdapter.refreshData(it)
-            chapterAdapter.refreshData(it)
-        }
+        bookItem?.let { chapterAdapter.refreshData(it) }
         showList(binding.listChapter)
 
-        binding.buttonBook.setOnClickListener { showList(binding.listBook) }
         binding.buttonChapter.setOnClickListener { showList(binding.listChapter) }
         binding.buttonVerse.setOnClickListener { showVerses(shownBook) }
         binding.buttonDone.setOnClickListener { dialog.dismiss() }

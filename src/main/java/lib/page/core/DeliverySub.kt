@@ -1,25 +1,27 @@
 package lib.page.core
 
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
+import androidx.fragment.app.FragmentActivity
 import lib.bible.R
 import lib.bible.databinding.ActivitySetting2Binding
-import lib.page.core.util.Utils
+import lib.bible.overlay.OverlayDeliveryGuide
 
-/** The settings' delivery row: whether verses may show over other apps; a tap opens that permission. */
+/**
+ * The settings' overlay delivery row: the overlay's interval and whether it is on; a tap opens the
+ * overlay guide, where both are set.
+ */
 class DeliverySub(private val binding: ActivitySetting2Binding) {
     init {
         binding.itemOverlaySetting.textItemSettingTitle.setText(R.string.title_overlay_setting)
         binding.itemOverlaySetting.root.setOnClickListener {
-            val context = it.context
-            context.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName)))
+            OverlayDeliveryGuide().show((it.context as FragmentActivity).supportFragmentManager, "")
         }
         refresh()
     }
 
     fun refresh() {
-        val allowed = Utils.hasOverlay(binding.root.context)
-        binding.itemOverlaySetting.textItemSettingSummary.setText(if (allowed) R.string.overlay_allowed else R.string.txt_click_to_allow_permission)
+        val interval = DeliverySetting.getTermText(Prefs.getInt(DeliverySetting.getTermKey(), TERM.TWELVE.time))
+        val enabled = Prefs.getBoolean(DeliverySetting.getPermissionKey(), false)
+        binding.itemOverlaySetting.textItemSettingSummary.text = binding.root.context.getString(
+            if (enabled) R.string.overlay_setting_on else R.string.overlay_setting_off, interval)
     }
 }

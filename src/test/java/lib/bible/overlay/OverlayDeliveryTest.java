@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.work.Data;
@@ -22,6 +23,7 @@ import java.util.List;
 import java.util.UUID;
 
 import lib.bible.DrawOverlayPermissionActivity;
+import lib.bible.setting.SettingActivity;
 import lib.page.core.AppRouter;
 import lib.page.core.AppState;
 import lib.page.core.BaseActivity2;
@@ -63,11 +65,15 @@ public class OverlayDeliveryTest {
     }
 
     @Test
-    public void theGuidesIntervalIsTheWorkersDelayAndItsSwitchTurnsTheOverlayOn() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        OverlayDeliveryGuide guide = new OverlayDeliveryGuide();
-        guide.show(host.getSupportFragmentManager(), "");
+    public void theSettingsRowOpensTheGuideWhoseIntervalIsTheWorkersDelayAndWhoseSwitchShowsTheOverlay() {
+        ShadowSettings.setCanDrawOverlays(true);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
+                new Intent().setClassName(app, AppRouter.MAIN_SCREEN)).setup().get();
+        TextView row = settings.getBinding().itemOverlaySetting.textItemSettingSummary;
+        assertTrue(row.getText().toString().startsWith("꺼짐"));
+        settings.getBinding().itemOverlaySetting.getRoot().performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        OverlayDeliveryGuide guide = (OverlayDeliveryGuide) settings.getSupportFragmentManager().findFragmentByTag("");
 
         guide.binding.btnSettingToggle.performClick();
         guide.binding.layoutTimeMother.performClick();
@@ -78,6 +84,12 @@ public class OverlayDeliveryTest {
 
         guide.binding.checkPermission.performClick();
         assertTrue(Prefs.getBoolean(OverlayViewFactory.Companion.getEnabledKey(), false));
+        assertEquals("1시간마다 켜짐", row.getText().toString());
+
+        AppState.INSTANCE.setOverlayState("repeat_30", String.valueOf(System.currentTimeMillis() - 1));
+        int windows = overlayViews().size();
+        runOverlayWork();
+        assertEquals(windows + 1, overlayViews().size());
     }
 
     @Test
