@@ -39,12 +39,13 @@ class ReviewNotificationTest {
     fun nextShowsAnotherSavedVerseAndATapOpensItInThePopup() {
         BookmarkRepository.toggleFavorite(john)
         postAsTheService()
-        assertTrue(shown().text(R.id.text_content).contains("(John 3:16) For God so loved the world"))
+        val first = shown()
+        assertTrue(first.text(R.id.text_content).contains("(John 3:16) For God so loved the world"))
+        assertEquals("John 3:16", first.text(R.id.text_book_info))
 
         BookmarkRepository.toggleFavorite(john)
         BookmarkRepository.toggleFavorite(psalm)
-        // The "next" the older layouts' button sends (the layouts of Android 12 on have no button).
-        NotificationUtil.createReviewNextPendingIntent(app).send()
+        first.findViewById<View>(R.id.button_next).performClick()
         idle()
         val view = shown()
         assertTrue(view.text(R.id.text_content).contains("(Psalms 23:1) The Lord is my shepherd"))
@@ -62,7 +63,9 @@ class ReviewNotificationTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.layout_review).visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.layout_nothing_review).visibility)
         view.findViewById<View>(R.id.container_noti_review).performClick()
-        assertEquals(AppContext.ACTION_MAIN, shadowOf(app).nextStartedActivity.action)
+        val main = shadowOf(app).nextStartedActivity
+        assertEquals(AppContext.ACTION_MAIN, main.action)
+        assertEquals(AppRouter.MAIN_SCREEN, app.packageManager.resolveActivity(main, 0)!!.activityInfo.name)
     }
 
     @Test
