@@ -244,9 +244,8 @@ class AnswerFragment : Fragment() {
             lifecycleScope.launch(Dispatchers.Main) {
                 try {
                     EventLogger.sendEventLog("click_gpt_ans_image_save")
-                    val bitmap = getBitmapFromView()
-                    saveImageInQ(bitmap)
-                    goneViewForScreen(true)
+                    // The picture taken with back and close hidden.
+                    saveImageInQ(goneViewForScreen(true)!!)
 
                     val toast = Toast(requireContext())
                     with(LayoutInflater.from(requireContext()).inflate(R.layout.ai_toast_image, null))
@@ -280,8 +279,8 @@ class AnswerFragment : Fragment() {
                         // Sharing runs only from the ad callback. checkDownload is cleared after
                         // the image is prepared.
                         lifecycleScope.launch(Dispatchers.Main) {
-                            val uri = saveIntroInCacheSpace(getBitmapFromView())
-                            goneViewForScreen(true)
+                            val uri = saveIntroInCacheSpace(goneViewForScreen(true)!!)
+                            goneViewForScreen(false)
                             binding.checkDownload.isChecked = false
                             Toast.makeText(
                                 requireContext(),
