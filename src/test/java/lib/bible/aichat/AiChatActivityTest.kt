@@ -1,6 +1,7 @@
 package lib.bible.aichat
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -28,8 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /**
@@ -115,6 +118,35 @@ class AiChatActivityTest {
         assertEquals("I am anxious about my work", saved.question)
         assertEquals(answer.textPray.text.toString(), saved.content3)
         assertEquals("Who can help me with work?", saved.relevant_question3)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSharedPictureIsTheAnswerWithoutTheBackAndCloseButtonsWhichThenShowAgain() {
+        val activity = open()
+        activity.question().binding.editQuestion.setText("I am anxious about my work")
+        activity.question().binding.btnEnter.performClick()
+        idle()
+        val answer = activity.answer()!!.binding
+        waitFor("the answer") { answer.textRelation3.text.isNotEmpty() }
+        idle(1000)
+        answer.btnPrayShare.performClick()
+        waitFor("the share") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+
+        val png = File(app.cacheDir, "my_images/cck.png").readBytes()
+        val picture = BitmapFactory.decodeByteArray(png, 0, png.size)
+        var x = answer.btnBack.width / 2
+        var y = answer.btnBack.height / 2
+        var view: View = answer.btnBack
+        while (view !== answer.topField) {
+            x += view.left
+            y += view.top
+            view = view.parent as View
+        }
+        assertEquals(app.getColor(R.color.ai_background), picture.getPixel(x, y))
+        assertEquals(View.VISIBLE, answer.btnBack.visibility)
+        assertEquals(View.VISIBLE, answer.btnClose.visibility)
     }
 
     @Test
