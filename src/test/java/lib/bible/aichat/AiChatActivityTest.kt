@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import lib.bible.R
+import lib.bible.databinding.FragmentAiAnswerBinding
 import lib.bible.aichat.user.QuestionUserContent
 import lib.bible.aichat.user.UserAiQuestionRepository
 import lib.page.core.Prefs
@@ -82,6 +83,14 @@ class AiChatActivityTest {
     private fun AiChatActivity.question() = supportFragmentManager.findFragmentByTag(AiChatActivity.QUESTION_TAG) as QuestionFragment
     private fun AiChatActivity.answer() = supportFragmentManager.findFragmentByTag(AiChatActivity.ANSWER_TAG) as AnswerFragment?
 
+    /** Asks [question] on the question screen; the answer screen it opens. */
+    private fun AiChatActivity.ask(question: String): FragmentAiAnswerBinding {
+        question().binding.editQuestion.setText(question)
+        question().binding.btnEnter.performClick()
+        idle()
+        return answer()!!.binding
+    }
+
     private fun history(): List<QuestionUserContent> = runBlocking(Dispatchers.IO) { UserAiQuestionRepository.getInstance().selectUserData() }
 
     private fun firestoreDocument(id: String) =
@@ -101,10 +110,7 @@ class AiChatActivityTest {
     @Test
     fun askStreamsTheFourSectionsAndSavesTheAnswer() {
         val activity = open()
-        activity.question().binding.editQuestion.setText("I am anxious about my work")
-        activity.question().binding.btnEnter.performClick()
-        idle()
-        val answer = activity.answer()!!.binding
+        val answer = activity.ask("I am anxious about my work")
         assertEquals("I am anxious about my work", answer.textQuestion.text.toString())
         waitFor("the saved answer") { history().isNotEmpty() && answer.textRelation3.text.isNotEmpty() }
 
@@ -124,10 +130,7 @@ class AiChatActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSharedPictureIsTheAnswerWithoutTheBackAndCloseButtonsWhichThenShowAgain() {
         val activity = open()
-        activity.question().binding.editQuestion.setText("I am anxious about my work")
-        activity.question().binding.btnEnter.performClick()
-        idle()
-        val answer = activity.answer()!!.binding
+        val answer = activity.ask("I am anxious about my work")
         waitFor("the answer") { answer.textRelation3.text.isNotEmpty() }
         idle(1000)
         answer.btnPrayShare.performClick()
