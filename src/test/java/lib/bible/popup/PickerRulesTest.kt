@@ -87,6 +87,9 @@ class PickerRulesTest {
         })
         dialog.show()
         val list = rows(dialog.dialog!!.findViewById(R.id.list))
+        val window = dialog.dialog!!.window!!.decorView
+        // the dialog is drawn as wide as most of the screen, not as wide as its widest button
+        assertTrue("the dialog is ${window.width} px wide", window.width * 4 >= window.resources.displayMetrics.widthPixels * 3)
         val locked = list.findViewHolderForAdapterPosition(2)!!.itemView
         assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.layout_lock).visibility)
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layout_lock).visibility)

@@ -10,6 +10,7 @@ import lib.page.core.AppConfig
 import lib.page.core.AppRouter
 import lib.page.core.BibleDataManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,5 +57,20 @@ class SearchActivityTest {
         val activity = search("출애굽기", "빛이")
         assertEquals(0, rows(activity).adapter!!.itemCount)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.text_empty).visibility)
+    }
+
+    @Test
+    fun theBibleAndBookFiltersShowSeveralRowsAtOnce() {
+        AppConfig.openSearch(Bundle())
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        for (id in listOf(R.id.list_bible, R.id.list_book)) {
+            val list = activity.findViewById<RecyclerView>(id)
+            val name = app.resources.getResourceEntryName(id)
+            // a row as high as its list would leave one Bible or one book on screen
+            assertTrue("$name shows ${list.childCount} row(s)", list.childCount >= 2)
+            val row = list.getChildAt(0)
+            assertTrue("$name: row ${row.height} px in a list of ${list.height} px", row.height in 1 until list.height)
+        }
     }
 }
