@@ -131,8 +131,13 @@ class PrayActivityTest {
         val summary = activity.screen<PraySummaryFragment>()
         assertEquals("창세기 1장 요약", summary.binding.textPrayContent1.text.toString())
         assertEquals(View.GONE, summary.binding.layoutToggle.visibility)
+        // The summary body and its verses sit in layoutToggle: hidden until the first check opens it.
+        val body = listOf(summary.binding.textPrayContent2, summary.binding.recyclerPrayVerse1Bottom)
+        assertTrue(body.none { it.isShown })
         activity.check()
         assertEquals(View.VISIBLE, summary.binding.layoutToggle.visibility)
+        assertTrue(body.all { it.isShown })
+        assertEquals("하나님이 엿새 동안 세상을 지으시고 보시기에 좋았다고 하신 이야기입니다.", summary.binding.textPrayContent2.text.toString())
 
         summary.binding.buttonQuizBible.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
