@@ -318,6 +318,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                     cList.applicationContext?.let {
                         Glide.with(it)
                             .load("https://assets.example/bible/datas/"+initializedHashtable["content1_image"]+".webp")
+                            .placeholder(R.drawable.pray_overlay_default)
                             .into(binding.content1ImageField)
                     }
                 }

@@ -310,9 +310,9 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
 
                 activity?.also { act ->
                     if (isCharacter) {
-                        Glide.with(act).load(imgurl).fitCenter().into(binding.content1ImageField)
+                        Glide.with(act).load(imgurl).fitCenter().placeholder(R.drawable.pray_overlay_default).into(binding.content1ImageField)
                     } else {
-                        Glide.with(act).load(imgurl).into(binding.content1ImageField)
+                        Glide.with(act).load(imgurl).placeholder(R.drawable.pray_overlay_default).into(binding.content1ImageField)
                     }
                     CLog.d("SHOH_PRAY", "URL :: https://bible-assets.example/bible/datas/" + (it["content1_image"]) + ".webp")
                 }

@@ -428,6 +428,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     // to this fragment's lifecycle.
                     Glide.with(it)
                         .load("https://content.example/bible/datas/" + prayContent["content1_image"] + ".webp")
+                        .placeholder(R.drawable.pray_overlay_default)
                         .into(binding.content1ImageField)
                     CLog.d("PRAY_IMAGE","URL :: https://content.example/bible/datas/" + prayContent["content1_image"] + ".webp")
                 }

@@ -30,7 +30,7 @@ class PrayPinchActivity : AppCompatActivity() {
         when (val source = intent.extras?.get(IMAGEURL)) {
             is Int -> image.setImageResource(source)
             null -> finish()
-            else -> Glide.with(this).load(source.toString()).into(image)
+            else -> Glide.with(this).load(source.toString()).placeholder(lib.bible.R.drawable.pray_overlay_default).into(image)
         }
         val detector = ScaleGestureDetector(this, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
             override fun onScale(detector: ScaleGestureDetector): Boolean {

@@ -173,6 +173,7 @@ class PraySettingAdapter(var currentChapter : Int, var currentBookId: Int) : Rec
             // Glide to Webp
             Glide.with(binding.imgView)
                 .load("https://content.example/bible/datas/${data.category?.imageName}.webp")
+                .placeholder(R.drawable.pray_overlay_default)
                 .transform(CenterCrop(), RoundedCorners(15.dp))
                 .into(binding.imgView)
 

@@ -630,6 +630,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                 activity?.applicationContext?.let { appContext ->
                     Glide.with(appContext)
                         .load("https://content.example/bible/datas/" + it["content1_image"] + ".webp")
+                        .placeholder(R.drawable.pray_overlay_default)
                         .into(binding.content1ImageField)
                 }
             } else {
