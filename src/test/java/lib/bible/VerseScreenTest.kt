@@ -2,6 +2,7 @@ package lib.bible
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.text.format.DateUtils
@@ -79,6 +80,25 @@ class VerseScreenTest : VerseScreenTestBase() {
             val screen = open().mMainFragment.binding
             assertEquals(background, shadowOf(screen.bgMain.background).createdFromResId)
             assertEquals(ThemeHelper.searchButton, shadowOf(screen.actionbar.buttonSearch.drawable).createdFromResId)
+        }
+    }
+
+    @Test
+    fun theVerseTheActionBarsPickersAndTheSliderLieInsideTheWindow() {
+        val activity = open()
+        idle()
+        val window = activity.window.decorView
+        val screen = activity.mMainFragment.binding
+        val views = listOf(
+            screen.containerContent.containerMainContent1.textMainContent1,
+            screen.actionbar.buttonBook, screen.actionbar.buttonVerse, screen.actionbar.buttonBible,
+            screen.containerContent.navigator.layoutSlider)
+        for (view in views) {
+            val name = app.resources.getResourceEntryName(view.id)
+            val rect = Rect()
+            assertTrue(name, view.getGlobalVisibleRect(rect))
+            assertFalse("$name $rect", rect.isEmpty)
+            assertTrue("$name $rect", rect.left >= 0 && rect.top >= 0 && rect.right <= window.width && rect.bottom <= window.height)
         }
     }
 
