@@ -76,8 +76,7 @@ class PickerJobsTest : VerseScreenTestBase() {
         val dialog = ShadowDialog.getLatestDialog()
         // The jump reads the book on screen, so the picker offers no other book.
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.button_book).visibility)
-        val window = dialog.window!!.decorView
-        assertTrue("the dialog is ${window.width} px wide", window.width * 4 >= window.resources.displayMetrics.widthPixels * 3)
+        assertWide(dialog)
         click(row(dialog.findViewById(R.id.list_chapter), R.id.text_idx, "1"))
         val verses = dialog.findViewById<RecyclerView>(R.id.list_verse)
         assertEquals(5, rows(verses, 5).size)

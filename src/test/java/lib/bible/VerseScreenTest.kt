@@ -2,7 +2,6 @@ package lib.bible
 
 import android.Manifest
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.text.format.DateUtils
@@ -87,19 +86,12 @@ class VerseScreenTest : VerseScreenTestBase() {
     fun theVerseTheActionBarsPickersAndTheSliderLieInsideTheWindow() {
         val activity = open()
         idle()
-        val window = activity.window.decorView
         val screen = activity.mMainFragment.binding
-        val views = listOf(
+        listOf(
             screen.containerContent.containerMainContent1.textMainContent1,
             screen.actionbar.buttonBook, screen.actionbar.buttonVerse, screen.actionbar.buttonBible,
-            screen.containerContent.navigator.layoutSlider)
-        for (view in views) {
-            val name = app.resources.getResourceEntryName(view.id)
-            val rect = Rect()
-            assertTrue(name, view.getGlobalVisibleRect(rect))
-            assertFalse("$name $rect", rect.isEmpty)
-            assertTrue("$name $rect", rect.left >= 0 && rect.top >= 0 && rect.right <= window.width && rect.bottom <= window.height)
-        }
+            screen.containerContent.navigator.layoutSlider
+        ).forEach(::assertInsideTheWindow)
     }
 
     @Test

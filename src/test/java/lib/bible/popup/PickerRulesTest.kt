@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import lib.bible.R
+import lib.bible.assertWide
 import lib.bible.data.Book
 import lib.bible.search.SearchActivity
 import lib.page.core.BibleDataManager
@@ -87,9 +88,7 @@ class PickerRulesTest {
         })
         dialog.show()
         val list = rows(dialog.dialog!!.findViewById(R.id.list))
-        val window = dialog.dialog!!.window!!.decorView
-        // the dialog is drawn as wide as most of the screen, not as wide as its widest button
-        assertTrue("the dialog is ${window.width} px wide", window.width * 4 >= window.resources.displayMetrics.widthPixels * 3)
+        assertWide(dialog.dialog!!)
         val locked = list.findViewHolderForAdapterPosition(2)!!.itemView
         assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.layout_lock).visibility)
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layout_lock).visibility)

@@ -2,13 +2,13 @@ package lib.bible.setting
 
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import lib.bible.aichat.AiChatActivity
+import lib.bible.assertInsideTheWindow
 import android.app.NotificationManager
 import lib.bible.data.Book
 import lib.page.core.AppRouter
@@ -150,12 +150,8 @@ class SettingActivityTest {
         assertEquals((DataManager.todayReadCount.toInt() + UserContentState.getUnlockCount()).toString(), activity.binding.popupSlideMain.todayCount.text.toString())
         // The popup is laid out where the reader sees it: its lock-screen button has a size and a
         // word and lies inside the window, and so do today's counts.
-        val window = Rect(0, 0, activity.window.decorView.width, activity.window.decorView.height)
-        for (view in listOf(activity.binding.popupSlideMain.btnLockscreen, activity.binding.popupSlideMain.todayCount, activity.binding.popupSlideMain.yesterdayCount)) {
-            val shown = Rect()
-            assertTrue(view.getGlobalVisibleRect(shown))
-            assertTrue(!shown.isEmpty && window.contains(shown))
-        }
+        listOf(activity.binding.popupSlideMain.btnLockscreen, activity.binding.popupSlideMain.todayCount, activity.binding.popupSlideMain.yesterdayCount)
+            .forEach(::assertInsideTheWindow)
         assertTrue(activity.binding.popupSlideMain.btnLockscreen.text.isNotEmpty())
         activity.binding.popupSlideMain.btnLockscreen.performClick()
         assertEquals(AppRouter.LOCK_SCREEN, shadowOf(activity).nextStartedActivity.component!!.className)
