@@ -534,7 +534,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
             }
         })
 
-        mMainFragment = MainFragment()
+        mMainFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? MainFragment ?: MainFragment()
         AppLaunchTracker.init()
         // The counter stops increasing once it reaches 2, so it only tells first launch apart from
         // later ones.
