@@ -110,6 +110,7 @@ class MainFragment : Fragment() {
             viewModel.resetAndLoadBoxes()
             if(!AdPlacements.current.isFixed()){
                 delivery_pager.adapter = null
+                pageChangeCallback?.let { delivery_pager.unregisterOnPageChangeCallback(it) }
                 initfindView()
                 viewPagerSetting()
             }
@@ -239,10 +240,10 @@ class MainFragment : Fragment() {
 
 
     fun fadeOutDeliveryBox() {
-        // This does nothing unless the pager is visible. Repeated touches on the scroll view are
-        // therefore cheap after the first one.
-        if (field_pager.visibility == View.VISIBLE)  {
-            field_pager.setVisibility(View.GONE)
+        // This does nothing unless the pager is visible and not already fading out. Repeated
+        // touches on the scroll view are therefore cheap after the first one.
+        if (field_pager.visibility == View.VISIBLE && fadeOutAni?.isStarted != true)  {
+            if (fadeOutAni == null) field_pager.setVisibility(View.GONE)
             // The bottom inset is 92dp while the box banner shows and ads are not on top, and 0
             // otherwise. content_scroll must already be set by initView, or the cast throws.
             if(text_box_banner.visibility == View.VISIBLE && !AdPlacements.current.isTop()){
@@ -414,12 +415,13 @@ class MainFragment : Fragment() {
 
 
     lateinit var deliveryBoxAdapter: DeliveryBoxAdapter
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     fun viewPagerSetting() {
 
         var showPageIntroTooltip = false
-        // Each call registers another page-change callback on the current pager, so calling this
-        // again on the same pager adds duplicate updatePageIndex calls.
-        delivery_pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        // Each call registers another page-change callback on the current pager, so the previous
+        // one must be unregistered before calling this again.
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 viewModel.updatePageIndex(position)
@@ -427,7 +429,8 @@ class MainFragment : Fragment() {
                     showPageIntroTooltip = true
                 }
             }
-        })
+        }
+        delivery_pager.registerOnPageChangeCallback(pageChangeCallback!!)
 
 
         val pageShowWidthPx = DpConverter.dpToPx(12)
