@@ -279,19 +279,25 @@ class AnswerFragment : Fragment() {
                         // Sharing runs only from the ad callback. checkDownload is cleared after
                         // the image is prepared.
                         lifecycleScope.launch(Dispatchers.Main) {
-                            val uri = saveIntroInCacheSpace(goneViewForScreen(true)!!)
-                            goneViewForScreen(false)
-                            binding.checkDownload.isChecked = false
-                            Toast.makeText(
-                                requireContext(),
-                                R.string.str_finished_share,
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            CommonUtil.shareImage(
-                                requireActivity(),
-                                getString(R.string.str_share),
-                                uri
-                            )
+                            try {
+                                val uri = saveIntroInCacheSpace(goneViewForScreen(true)!!)
+                                goneViewForScreen(false)
+                                binding.checkDownload.isChecked = false
+                                Toast.makeText(
+                                    requireContext(),
+                                    R.string.str_finished_share,
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                                CommonUtil.shareImage(
+                                    requireActivity(),
+                                    getString(R.string.str_share),
+                                    uri
+                                )
+                            } catch (e: Exception) {
+                                goneViewForScreen(false)
+                                ToastUtil2.message(R.string.str_fail_share, Toast.LENGTH_SHORT)
+                                binding.checkDownload.isChecked = false
+                            }
                         }
                     }
                 } catch (e: Exception) {
@@ -626,7 +632,7 @@ class AnswerFragment : Fragment() {
         if (!hide) {
             bitmapDeferred.complete(null)
         } else {
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.Main) {
                 bitmapDeferred.complete(getBitmapFromView())
             }
         }
