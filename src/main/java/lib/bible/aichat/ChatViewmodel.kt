@@ -129,8 +129,10 @@ class ChatViewmodel(
             // Every value is stored as a string. WorkManager Data rejects payloads over its size
             // limit.
             val data = Data.Builder().apply {
-                for (key in storeMap.keys) {
-                    putString(key, storeMap[key])
+                synchronized(storeMap) {
+                    for (key in storeMap.keys) {
+                        putString(key, storeMap[key])
+                    }
                 }
             }.build()
 
@@ -191,7 +193,7 @@ class ChatViewmodel(
     fun resetAllStateFlow() {
         viewModelScope.launch {
             lastRequestQuestion = null
-            storeMap.clear()
+            synchronized(storeMap) { storeMap.clear() }
             _clickHistoryEvent.emit(null)
             _clickLocalQuestionEvent.emit(null)
             _chat.emit("")
@@ -345,6 +347,10 @@ class ChatViewmodel(
                     CLog.d("SJPARK", "end $tmp")
                 }
 
+                Status.ERROR -> {
+                    _uiState.emit(result.status)
+                }
+
                 else -> {}
             }
         }
@@ -352,7 +358,7 @@ class ChatViewmodel(
 
     fun setStoreData(key: String, value: String) {
         CLog.d("SJPARK", "setStoreData key $key value $value ")
-        storeMap[key] = value
+        synchronized(storeMap) { storeMap[key] = value }
     }
 
     init {
