@@ -87,7 +87,7 @@ class GptConnection {
                         val gptPromptRemoteSource = firebaseRemoteConfigManager.getString("gpt_prompt_" + list.last())
                         val baseGptModel = Gson().fromJson(gptPromptRemoteSource, FirebasePromptModel::class.java)
 
-                        requestBuilder.addHeader("Authorization", "Bearer ${baseGptModel.apiKey}")
+                        requestBuilder.addHeader("Authorization", "Bearer ${(baseGptModel ?: FirebasePromptModel()).apiKey}")
                         requestBuilder.addHeader("Content-Type", "application/json")
 
                         return chain.proceed(requestBuilder.build())
