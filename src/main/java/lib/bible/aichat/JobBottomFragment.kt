@@ -31,6 +31,8 @@ class JobBottomFragment(var onDismiss: (String) -> Unit): BaseCoreBottomSheetDia
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
     var _binding: FragmentAiJobBinding? = null
 
+    constructor() : this({})
+
     /**
      * The saved job is compared with the string resources. A non-empty value that matches none of
      * them is treated as a custom entry typed by the user.
