@@ -87,6 +87,7 @@ public class BookPos {
     /** How many verses of the book come before the one read last. */
     public int getProgress() {
         BookItem first = BibleDataManager.BOOK_ITEMS.findBookItem(1, 1, getBookTitle());
-        return first == null ? 0 : getContentId() - first.getId();
+        int contentId = getContentId();
+        return first == null || contentId == 0 ? 0 : contentId - first.getId();
     }
 }
