@@ -293,7 +293,7 @@ open class ContentPopupActivity : LockScreenActivity2() {
 	fun setVerseIndex(item:BookItem) {
 		lifecycleScope.launch(Dispatchers.IO) {
 			if (item.verseIndex < 0) {
-				if (!isSide) {
+				val found = if (!isSide) {
 					ContentSection.instance.findItem(
 						item.chapter, item.verse, item.bookTitle
 					)
@@ -302,8 +302,10 @@ open class ContentPopupActivity : LockScreenActivity2() {
 						item.chapter, item.verse, item.bookTitle
 					)
 				}
+				found?.let { mVerseIndex = it.verseIndex }
+			} else {
+				mVerseIndex = item.verseIndex
 			}
-			mVerseIndex = item.verseIndex
 		}
 	}
 
