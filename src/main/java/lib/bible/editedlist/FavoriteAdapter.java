@@ -148,6 +148,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemVi
 
             mData.put(idx, item);
         }
+        cursor.close();
     }
 
     public void removeAt(int position) {
@@ -195,10 +196,12 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemVi
         mHolder.layoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 Bundle bundle = new Bundle();
                 // "idx" is the adapter position, not a row id. "list" carries the current id
                 // order. The cast relies on mList being an ArrayList.
-                bundle.putInt("idx", position);
+                bundle.putInt("idx", pos);
                 bundle.putInt("edit_level", mLevel);
                 bundle.putSerializable("list", (Serializable)mList);
                 AppRouter.instance.openEditedList(bundle);
@@ -210,9 +213,11 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemVi
             public void onClick(View v) {
                 // The row id is read before removal, because removeAt shifts later ids down one
                 // index.
-                int idx = mList.get(position);
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                int idx = mList.get(pos);
                 BookmarkRepository.instance.deleteEdited(mLevel, idx);
-                removeAt(position);
+                removeAt(pos);
             }
         });
     }
