@@ -91,8 +91,8 @@ public class ScreenOnOffReceiver extends BroadcastReceiver {
 
         String action = intent.getAction();
         // && binds before ||, so boot completed shows the UI whatever the snooze or quiet state.
-        // shouldShowLockScreen() still runs first for every action, updating snooze state.
-        if (shouldShowLockScreen() && TextUtils.equals(Intent.ACTION_SCREEN_OFF, action) || TextUtils.equals(Intent.ACTION_BOOT_COMPLETED, action)) {
+        // shouldShowLockScreen() runs only for screen off, so only screen off updates snooze state.
+        if (TextUtils.equals(Intent.ACTION_SCREEN_OFF, action) && shouldShowLockScreen() || TextUtils.equals(Intent.ACTION_BOOT_COMPLETED, action)) {
                 CLog.i("gmldis", "Screen On Now");
 
                 showAppUi2(context);
