@@ -148,7 +148,7 @@ class OverlayAdActivity: BaseActivity2() {
         if(getIntent().hasExtra("overlay_item_id")) {
             intent.putExtra("overlay_item_id", getIntent().getIntExtra("overlay_item_id", -1))
         }
-        CLog.d("GHLEEB", intent.getIntExtra("nextStep overlay_item_id", 0).toString())
+        CLog.d("GHLEEB", intent.getIntExtra("overlay_item_id", 0).toString())
         startActivity(intent)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         finish()
