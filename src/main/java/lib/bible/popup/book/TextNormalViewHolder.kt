@@ -35,17 +35,17 @@ class TextNormalViewHolder(
         // ColorStateList uses the first entry whose states all match the view, so the order of
         // these rows decides which colour applies.
         val colorStates = arrayOf(
+            intArrayOf(android.R.attr.state_pressed),
             intArrayOf(android.R.attr.state_enabled),
             intArrayOf(-android.R.attr.state_enabled),
-            intArrayOf(-android.R.attr.state_checked),
-            intArrayOf(android.R.attr.state_pressed)
+            intArrayOf(-android.R.attr.state_checked)
         )
         // Each colour pairs by index with the state set at the same position in colorStates.
         val colors = intArrayOf(
+            ThemeHelper.appBarSelectedColor,
             ThemeHelper.appBarColor,
             ThemeHelper.appBarColor,
-            ThemeHelper.appBarColor,
-            ThemeHelper.appBarSelectedColor
+            ThemeHelper.appBarColor
         )
         val colorStateList = ColorStateList(colorStates, colors)
         binding.btnInfo.background.setTintList(colorStateList)
