@@ -531,7 +531,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
     }
 
     fun visibleDelivery(isShown: Boolean) {
-        binding.textPrayDelivery.visibility = if (isShown) View.VISIBLE else View.VISIBLE
+        binding.textPrayDelivery.visibility = if (isShown) View.VISIBLE else View.GONE
     }
 
     override fun onClick(v: View) {
