@@ -588,7 +588,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                 binding.textPrayVerse9BottomTitle.text = initializedHashtable["verse9_bottom_title"]
                 copybuffer += "\n ${initializedHashtable["verse9_bottom_title"]}"
             } else {
-                binding.textPrayVerse9BottomTitle.visibility = View.GONE
+                binding.layoutPrayVerse9BottomTitle.visibility = View.GONE
             }
             if (initializedHashtable.containsKey("verse9_bottom")) {
                 val item: MutableList<BookItem> = mutableListOf()
@@ -623,7 +623,7 @@ class PrayEmotionStepTwoFragment: Fragment() {
                 binding.textPrayVerse10BottomTitle.text = initializedHashtable["verse10_bottom_title"]
                 copybuffer += "\n ${initializedHashtable["verse10_bottom_title"]}"
             } else {
-                binding.textPrayVerse10BottomTitle.visibility = View.GONE
+                binding.layoutPrayVerse10BottomTitle.visibility = View.GONE
             }
             if (initializedHashtable.containsKey("verse10_bottom")) {
                 val item: MutableList<BookItem> = mutableListOf()
