@@ -161,7 +161,6 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
         // WRITE_EXTERNAL_STORAGE only starts the request with code 1, and this call saves nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveImageOnAboveAndroidQ(bitmap)
-            Toast.makeText(activity, resources.getString(R.string.complete_download), Toast.LENGTH_SHORT).show()
         } else {
             if (ContextCompat.checkSelfPermission(
                             requireContext(),
@@ -177,7 +176,6 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                 )
             } else {
                 saveImageOnUnderAndroidQ(bitmap)
-                Toast.makeText(activity, resources.getString(R.string.complete_download), Toast.LENGTH_SHORT).show()
             }
         }
         binding.btnPrayDownload.isEnabled = true
@@ -200,6 +198,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
             fos.close()
             //갤러리에 추가
             activity?.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileItem)))
+            Toast.makeText(activity, resources.getString(R.string.complete_download), Toast.LENGTH_SHORT).show()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
@@ -233,19 +232,24 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                     val fos = FileOutputStream(image.fileDescriptor)
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
                     fos.close()
+                    image.close()
                     // Clearing first means the update below only changes IS_PENDING and does not
                     // rewrite the other columns.
                     contentValues.clear()
                     contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
                     activity?.contentResolver?.update(uri, contentValues, null, null)
+                    Toast.makeText(activity, resources.getString(R.string.complete_download), Toast.LENGTH_SHORT).show()
                 }
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            uri?.let { activity?.contentResolver?.delete(it, null, null) }
         } catch (e: IOException) {
             e.printStackTrace()
+            uri?.let { activity?.contentResolver?.delete(it, null, null) }
         } catch (e: Exception) {
             e.printStackTrace()
+            uri?.let { activity?.contentResolver?.delete(it, null, null) }
         }
     }
 
@@ -262,13 +266,16 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
         try {
             fileOutputStream = FileOutputStream(file)
             // PNG is lossless, so Bitmap.compress ignores the quality value of 70.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 70, fileOutputStream)
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 70, fileOutputStream)) throw IOException("PNG compress failed")
             fileOutputStream.flush()
             fileOutputStream.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            try { fileOutputStream?.close() } catch (ignored: IOException) {}
+            return
         }
         val context = requireContext()
         // The authority must match a FileProvider declared as the package name plus ".provider".
@@ -295,8 +302,8 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
         binding.textDate.setText(formatter.format(curdate))
 
         viewModel.datestr.observe(viewLifecycleOwner){
-            // isAnswer is only ever set to true, at the type "4" branch below. After such content
-            // has been shown once, date updates are ignored for the rest of this fragment's life.
+            // isAnswer is true while type "4" content is shown, and date updates are ignored
+            // during that time.
             if (!isAnswer){
                 binding.textDate.setText(it)
             }
@@ -417,6 +424,11 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
                 layoutParams3.topMargin = DpConverter.dpToPx(10)
                 layoutParams4.topMargin = DpConverter.dpToPx(10)
             } else {
+                if (isAnswer) {
+                    isAnswer = false
+                    val lastDate = viewModel.datestr.value
+                    if (lastDate != null) binding.textDate.setText(lastDate) else binding.textDate.setText(formatter.format(curdate))
+                }
                 layoutParams3.topMargin = DpConverter.dpToPx(16)
                 layoutParams4.topMargin = DpConverter.dpToPx(16)
             }
@@ -976,9 +988,9 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // The category title opens the category picker.
         binding.textPrayTitle.setOnClickListener { (requireActivity() as PrayActivity).showSelectPray() }
-        // Fragment lifecycleScope keeps this collection running until the fragment itself is
+        // The view lifecycleScope keeps this collection running until this fragment's view is
         // destroyed.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.flowEvent.collect(flowEventCollector(this@PrayMainFragment))
         }
     }
