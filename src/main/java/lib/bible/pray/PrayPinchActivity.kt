@@ -20,6 +20,7 @@ class PrayPinchActivity : AppCompatActivity() {
 
     private lateinit var image: ImageView
     private var scale = 1f
+    private var scaled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,6 +35,7 @@ class PrayPinchActivity : AppCompatActivity() {
         }
         val detector = ScaleGestureDetector(this, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
             override fun onScale(detector: ScaleGestureDetector): Boolean {
+                scaled = true
                 scale = (scale * detector.scaleFactor).coerceIn(1f, 5f)
                 image.scaleX = scale
                 image.scaleY = scale
@@ -41,8 +43,9 @@ class PrayPinchActivity : AppCompatActivity() {
             }
         })
         image.setOnTouchListener { view, event ->
+            if (event.actionMasked == MotionEvent.ACTION_DOWN) scaled = false
             detector.onTouchEvent(event)
-            if (event.action == MotionEvent.ACTION_UP && !detector.isInProgress && event.pointerCount == 1) view.performClick()
+            if (event.action == MotionEvent.ACTION_UP && !detector.isInProgress && !scaled && event.pointerCount == 1) view.performClick()
             true
         }
         image.setOnClickListener { finish() }
