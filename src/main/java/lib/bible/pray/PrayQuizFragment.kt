@@ -20,6 +20,7 @@ import lib.bible.pray.PrayViewModel.FlowEvent
 class PrayQuizFragment : Fragment() {
     private val viewModel: PrayViewModel by activityViewModels()
     lateinit var binding: FragmentPrayQuizBinding
+    private var quizRequested = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pray_quiz, container, false)
@@ -41,7 +42,7 @@ class PrayQuizFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.flowEvent.collect { event ->
                 if (event is FlowEvent.QuizProgressEvent) {
                     binding.progressbarQuiz.max = event.totalCount
@@ -51,7 +52,8 @@ class PrayQuizFragment : Fragment() {
             }
         }
         // The quiz list is loaded by the activity before this screen starts; show its first question.
-        viewModel.requestNextQuiz()
+        if (savedInstanceState == null && !quizRequested) viewModel.requestNextQuiz()
+        quizRequested = true
     }
 
     /** A tap on O or X picks that answer and reveals the right one. */
