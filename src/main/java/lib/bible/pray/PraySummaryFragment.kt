@@ -257,6 +257,9 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
     fun doNext():Boolean{
         if(binding.layoutToggle.visibility == View.GONE){
             binding.layoutToggle.visibility = View.VISIBLE
+            binding.textToggle.text  = resources.getString(R.string.summary_down)
+            binding.imgToggle.setImageResource(R.drawable.page_hide)
+            isToggled = true
             activity?.lifecycleScope?.launch(Dispatchers.IO){
 
                 withContext(Dispatchers.Main) {
@@ -422,12 +425,6 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
         // Older versions write to shared storage and need WRITE_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveImageOnAboveAndroidQ(bitmap)
-            // The save helpers catch their own exceptions, so this toast follows every attempt.
-            Toast.makeText(
-                activity,
-                resources.getString(R.string.complete_download),
-                Toast.LENGTH_SHORT
-            ).show()
         } else {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
@@ -435,11 +432,6 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 saveImageOnUnderAndroidQ(bitmap)
-                Toast.makeText(
-                    activity,
-                    resources.getString(R.string.complete_download),
-                    Toast.LENGTH_SHORT
-                ).show()
             } else {
                 // Without the permission only the request (code 1) is made, and nothing is saved
                 // by this call.
@@ -532,6 +524,8 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                     BookIndex.nameOf(bookId),
                     it["book_chapter"] ?: ""
                 )
+            } ?: run {
+                binding.textQuizBible.text = ""
             }
 
             val contentCount = ContentDatabase.getOrCreateInstance().countContentInCategory(it["category_code"] ?: "")
@@ -999,7 +993,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.flowEvent.collect {
 
             }
@@ -1029,7 +1023,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                 val image = activity?.contentResolver?.openFileDescriptor(uri, "w", null)
 
 
-                image?.let {
+                image?.use {
 
                     val fos = FileOutputStream(it.fileDescriptor)
 
@@ -1041,6 +1035,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                     contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
 
                     activity?. contentResolver?.update(uri, contentValues, null, null)
+                    Toast.makeText(activity, resources.getString(R.string.complete_download), Toast.LENGTH_SHORT).show()
 
 
                 }
@@ -1049,12 +1044,13 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
 
         } catch ( e: FileNotFoundException) {
             e.printStackTrace()
-
+            uri?.let { activity?.contentResolver?.delete(it, null, null) }
         } catch (e: IOException) {
             e.printStackTrace()
+            uri?.let { activity?.contentResolver?.delete(it, null, null) }
         } catch (e: Exception) {
             e.printStackTrace()
-
+            uri?.let { activity?.contentResolver?.delete(it, null, null) }
         }
 
     }
@@ -1086,6 +1082,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
                     Uri.fromFile(fileItem)
                 )
             )
+            Toast.makeText(activity, resources.getString(R.string.complete_download), Toast.LENGTH_SHORT).show()
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -1110,8 +1107,10 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
             fileOutputStream.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
         // The authority must match a provider declared as packageName + ".provider"; otherwise
         // getUriForFile throws IllegalArgumentException.
