@@ -115,7 +115,7 @@ class PrayViewModel : ViewModel() {
     }
 
     fun plusPrevCount() {
-        nextTotalCount++
+        prevTotalCount++
     }
 
     fun initBtnCount() {
