@@ -144,8 +144,8 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
         if (!visible) {
             CLog.d("RSMITHPP", "path -> $pickImgaeAbsolutePath")
             // The URI picked in this session takes precedence over the stored content's imagePath.
-            if (pickImgaeAbsolutePath != null && binding.imgView.contentDescription != null) Glide.with(this).load(pickImgaeAbsolutePath).into(binding.imgView)
-            else if (userContent != null && binding.imgView.contentDescription != null) Glide.with(this).load(userContent.imagePath).into(binding.imgView)
+            if (pickImgaeAbsolutePath != null && binding.imgView.contentDescription?.toString() == pickImgaeAbsolutePath.toString()) Glide.with(this).load(pickImgaeAbsolutePath).into(binding.imgView)
+            else if (userContent != null && binding.imgView.contentDescription?.toString() == userContent.imagePath) Glide.with(this).load(userContent.imagePath).into(binding.imgView)
         }
     }
 
@@ -349,6 +349,8 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
                 mr.show = !binding.checkShow.isChecked
                 if (!binding.imgView.contentDescription.isNullOrBlank()) {
                     mr.imagePath = binding.imgView.contentDescription.toString()
+                } else {
+                    mr.imagePath = ""
                 }
                 // The result is returned right after calling updateUserContent. It does not wait
                 // for any completion signal.
