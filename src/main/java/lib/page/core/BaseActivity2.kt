@@ -58,6 +58,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
     override fun onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        preloadedAds.values.forEach { it.destroyAd() }
+        preloadedAds.clear()
         super.onDestroy()
     }
 
