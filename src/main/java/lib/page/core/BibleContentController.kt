@@ -98,9 +98,9 @@ abstract class BibleContentController {
                 ),
                 48
             )
-            // Returning false leaves the long press unconsumed, so Android may still treat the
-            // touch as a click when it is released and run fadeOutDeliveryBox as well.
-            false
+            // Returning true consumes the long press, so releasing the touch does not also
+            // count as a click and run fadeOutDeliveryBox.
+            true
         }
     }
     
