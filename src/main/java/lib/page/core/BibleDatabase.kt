@@ -47,7 +47,7 @@ class BibleDatabase(private val dbName: String, dbVer: Int) : SqliteHelper(AppCo
         val where = BookFilter.toWhereClause(book)
         // The inner query takes the limit rows nearest before the position (book_pos descending).
         // The outer query re-sorts them by ascending id so callers read forward.
-        val sql = String.format(Locale.US, "SELECT %s  FROM ( SELECT * FROM $contentTable      WHERE $where AND chapter <= $chapter AND verse <= $verse      ORDER BY book_pos DESC LIMIT $limit" +
+        val sql = String.format(Locale.US, "SELECT %s  FROM ( SELECT * FROM $contentTable      WHERE $where AND (chapter < $chapter OR (chapter = $chapter AND verse <= $verse))      ORDER BY book_pos DESC LIMIT $limit" +
                 " ) AS $contentTable  INNER JOIN $bookTable ON $contentTable.title = $bookTable.title  ORDER BY id ASC", joinedProjection)
         return readableDatabase.rawQuery(sql, null)
     }
@@ -90,7 +90,7 @@ class BibleDatabase(private val dbName: String, dbVer: Int) : SqliteHelper(AppCo
     fun isLastVerse(chapter: Int, verse: Int, book: String): Boolean {
         // COUNT(*) always yields one row. A count of zero later verses means this verse is last; a
         // chapter with no rows also reads as last.
-        val query = String.format("SELECT COUNT(*) FROM $contentTable  WHERE chapter=%d AND title=? AND verse>%d;", chapter, verse)
+        val query = String.format(Locale.US, "SELECT COUNT(*) FROM $contentTable  WHERE chapter=%d AND title=? AND verse>%d;", chapter, verse)
         val cursor = readableDatabase.rawQuery(query, arrayOf(book))
         cursor.moveToFirst()
 
