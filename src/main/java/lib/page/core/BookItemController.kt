@@ -238,10 +238,12 @@ class BookItemController {
     }
 
     fun updateEditedContent(list: List<BookItem>) {
-        // The edited list is filled on IO; updateEditedContentInternal then reads it on Main.
+        // The edited list is filled on Main; updateEditedContentInternal then reads it on Main.
         mFragment.lifecycleScope.launch(IO) {
-            mEditedCurrentItemList.clear()
-            mEditedCurrentItemList.addAll(list)
+            withContext(Main) {
+                mEditedCurrentItemList.clear()
+                mEditedCurrentItemList.addAll(list)
+            }
 
             // Read when the coroutine runs, not when updateEditedContent was called.
             val position = DataManager.levelIndex
