@@ -181,8 +181,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
             val cursor = db.rawQuery(query, null)
             if (cursor != null) {
                 cursor.moveToFirst()
-                val id = cursor.getInt(cursor.getColumnIndexOrThrow("id"))
-                cursor.close()
+                val id = try { cursor.getInt(cursor.getColumnIndexOrThrow("id")) } finally { cursor.close() }
                 return id
             }
         } catch (e: Exception) {
@@ -285,7 +284,10 @@ class ContentDatabase(dbName: String, dbVer: Int) :
             )
             c = db.rawQuery(query, null)
             if (c != null && c.count != 0) {
-            } else return null
+            } else {
+                c?.close()
+                return null
+            }
         } else return null
         return cursorToRow(c)
     }
@@ -307,7 +309,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
                 ) + " ORDER BY RANDOM() LIMIT 1;"
             val db = readableDatabase
             val c = db.rawQuery(query, null)
-            if (c != null) {
+            if (c != null) c.use {
                 c.moveToFirst()
                 val itemId = c.getInt(c.getColumnIndex("item_id"))
                 val body = c.getString(c.getColumnIndex("content"))
@@ -334,7 +336,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
                     "SELECT * , " + "(SELECT content1_image FROM CONTENT WHERE content1_image LIKE 'prays/%' ORDER BY RANDOM() LIMIT 1) " + "AS img FROM CONTENT WHERE category_code = 202 OR  category_code = 203 ORDER BY RANDOM() LIMIT 1"
                 val db = readableDatabase
                 val c = db.rawQuery(query, null)
-                if (c != null) {
+                if (c != null) c.use {
                     c.moveToFirst()
                     val itemId = c.getInt(c.getColumnIndex("id"))
                     val body = c.getString(c.getColumnIndex("content1"))
@@ -378,7 +380,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
             val query = "SELECT * FROM CONTENT WHERE id=$itemId"
             val db = readableDatabase
             val c = db.rawQuery(query, null)
-            if (c != null) {
+            if (c != null) c.use {
                 c.moveToFirst()
                 val itemId = c.getInt(c.getColumnIndex("id"))
                 val body = c.getString(c.getColumnIndex("content1"))
@@ -412,7 +414,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
             val query = "SELECT * FROM CATEGORY WHERE category_code = $categoryCode"
             val db = readableDatabase
             val c = db.rawQuery(query, null)
-            if (c != null) {
+            if (c != null) c.use {
                 c.moveToFirst()
                 return c.getString(c.getColumnIndex("category_name"))
             }
@@ -509,6 +511,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
             // Wrap-around: when no higher id is left, for example contentId 57 as the highest id,
             // the category restarts at its lowest content_index.
             if (c != null && c.count == 0) {
+                c.close()
                 query = String.format(
                     "SELECT * FROM CONTENT WHERE category_code=%s ORDER BY content_index LIMIT 1;",
                     categoryId
@@ -667,6 +670,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
         c = d?.rawQuery(query, null)
         // When the unit is exhausted, it restarts from its first row by content_index.
         if (c != null && c.count == 0) {
+            c.close()
             query = String.format(
                 "SELECT * FROM CONTENT WHERE category_code=%s AND unit_code=%s ORDER BY content_index LIMIT 1;",
                 categoryId,
@@ -753,6 +757,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
             val d = readableDatabase
             c = d?.rawQuery(query, null)
             if (c != null && c.count == 0) {
+                c.close()
                 query = String.format(
                     "SELECT * FROM CONTENT WHERE category_code=%s AND official_prayer = %d ORDER BY content_index LIMIT 1;",
                     categoryId,
@@ -875,7 +880,10 @@ class ContentDatabase(dbName: String, dbVer: Int) :
             CLog.e("DEVC_0330", query)
             c = d.rawQuery(query, null)
             if (c != null && c.count != 0) {
-            } else return null
+            } else {
+                c?.close()
+                return null
+            }
         } else return null
         return cursorToRow(c)
     }
@@ -900,6 +908,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
         if (c != null)
         {
             count = c.getInt(0)
+            c.close()
         }
         return count
 
@@ -969,6 +978,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
             if (quizCountIdx >= 0 && c.getInt(quizCountIdx) > 0) {
                 result = true
             }
+            c.close()
         }
         return result
     }
@@ -1069,7 +1079,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
                 val query = "SELECT content FROM NOTI ORDER BY RANDOM() LIMIT 1;"
                 val db = readableDatabase
                 val cursor = db.rawQuery(query, null)
-                if (cursor != null) {
+                if (cursor != null) cursor.use {
                     cursor.moveToFirst()
                     cursor.getString(0)
                 } else {
@@ -1097,6 +1107,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
             if (quizCountIdx >= 0 && c.getInt(quizCountIdx) > 0) {
                 result = true
             }
+            c.close()
         }
         return result
     }
@@ -1121,6 +1132,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
 
             if (c != null) {
                 if (c.count == 0) {
+                    c.close()
                     return ""
                 }
                 c.moveToFirst()
@@ -1147,6 +1159,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
         if (c != null) {
             c.moveToFirst()
             count = c.getInt(0)
+            c.close()
         }
         return count
     }
@@ -1167,6 +1180,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
             if (quizCountIdx >= 0 && c.getInt(quizCountIdx) > 0) {
                 result = true
             }
+            c.close()
         }
         return result
     }
