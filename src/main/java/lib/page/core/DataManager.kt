@@ -246,6 +246,7 @@ object DataManager {
             val record = BookPos.fromCursor(cursor)
             mBookProgressMap.put(record.bookId, record)
         }
+        cursor.close()
     }
 
     fun refreshDailyData() {
@@ -281,8 +282,8 @@ object DataManager {
                     val pray = listContent[0]
                     val delivery_time = pray.data["arrive_time"] as String?
                     if (delivery_time != null) {
-                        // The daily candidate uses the absolute arrive_time value itself, not a
-                        // difference from now.
+                        // arrive_time already holds the item's difference from now (PrayCategoryDao
+                        // stores it so), so its absolute value is compared as it is.
                         val timePray = abs(java.lang.Long.parseLong(delivery_time))
                         type = "daily"
                         diffMinutes = timePray
