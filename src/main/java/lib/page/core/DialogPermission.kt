@@ -3,6 +3,7 @@ package lib.page.core
 import android.Manifest
 import android.content.Context
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import lib.bible.R
@@ -21,8 +22,11 @@ class DialogPermission(private val context: Context, private val listener: Permi
 
     private fun request() {
         val activity = context as ComponentActivity
-        activity.activityResultRegistry.register("call_permission", ActivityResultContracts.RequestPermission()) { granted ->
+        lateinit var launcher: ActivityResultLauncher<String>
+        launcher = activity.activityResultRegistry.register("call_permission", ActivityResultContracts.RequestPermission()) { granted ->
+            launcher.unregister()
             if (granted) listener.onGranted() else listener.onDenied()
-        }.launch(Manifest.permission.READ_PHONE_STATE)
+        }
+        launcher.launch(Manifest.permission.READ_PHONE_STATE)
     }
 }
