@@ -388,7 +388,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                 }
             } else {
                 // 현재 항목의 즐겨찾기 상태 처리
-                val newStatus = mFragment.primaryContentSub.getFirstItem()?.let { BookmarkRepository.toggleFavorite(it) } ?: false
+                val newStatus = mFragment.primaryContentSub.getFirstItem()?.let { BookmarkRepository.toggleFavorite(it) } ?: return@onThrottleClick
                 selectFavoriteIcon(newStatus)
                 if (newStatus) {
                     ToastUtil2.messageTop(R.string.favorite_saved, 0)
