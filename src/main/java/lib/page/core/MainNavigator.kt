@@ -249,10 +249,12 @@ class MainNavigator(val mFragment: MainFragment) {
                             fieldContent.visibility = View.GONE
                         }
                     }
-                    // Covers are hidden both here and right after the animation starts, so they
-                    // stay hidden even if another path shows them meanwhile.
-                    mFragment.binding.containerContent.fieldInnerCover.visibility = View.GONE
-                    mFragment.binding.fieldCover.visibility = View.GONE
+                    // Covers are hidden here as well as right after the animation starts, unless
+                    // a menu has been opened meanwhile and still needs them.
+                    if (!fabExpanded && !prayExpanded) {
+                        mFragment.binding.containerContent.fieldInnerCover.visibility = View.GONE
+                        mFragment.binding.fieldCover.visibility = View.GONE
+                    }
                 }
             })
         }
@@ -829,8 +831,10 @@ class MainNavigator(val mFragment: MainFragment) {
                         fieldEasy.visibility = View.GONE
                         if (showContent) fieldContent.visibility = View.GONE
                     }
-                    mFragment.binding.containerContent.fieldInnerCover.visibility = View.GONE
-                    mFragment.binding.fieldCover.visibility = View.GONE
+                    if (!fabExpanded && !prayExpanded) {
+                        mFragment.binding.containerContent.fieldInnerCover.visibility = View.GONE
+                        mFragment.binding.fieldCover.visibility = View.GONE
+                    }
                 }
             })
 
