@@ -395,7 +395,9 @@ object NotificationUtil {
                 }
             }
         }else{
-            ContentDatabase.getOrCreateInstance().randomNotification
+            withContext(Dispatchers.IO) {
+                ContentDatabase.getOrCreateInstance().randomNotification
+            }
         }
 
         return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
