@@ -88,7 +88,8 @@ import org.greenrobot.eventbus.Subscribe
  * Main screen. It hosts MainFragment, decides on each resume which delivery screen to open, shows
  * the floating badges and registers the background work.
  */
-class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFragment.QuizCallback {
+class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFragment.QuizCallback,
+    OemPermissionGuide.Listener {
     lateinit var mMainFragment: MainFragment
     var permissionDialog: CommonPermissionBottomSheetDialog? = null
     private var showNotiPermissionDialog = false
@@ -560,6 +561,12 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
     }
 
 
+    /** The Xiaomi or Huawei guide was confirmed, also from a guide restored after recreation. */
+    override fun onConfirmed() {
+        Prefs.putBoolean("lockscreen_permission_granted", true)
+        NotificationUtil.cancelAppRunningNotification(this)
+    }
+
     fun checkPermissions() {
         val status = Utils.getLockScreenStatus(this@MainActivity2)
         // Only STATUS_COMPLETE moves on to nextStep and deliveries. Every other status stops at
@@ -572,31 +579,13 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
 
             Utils.LockPermissionStatus.STATUS_XIAOMI_OS -> {
                 CLog.d("STATUS_XIAOMI_OS")
-                OemPermissionGuide.showGuide(
-                    supportFragmentManager,
-                    status,
-                    object : OemPermissionGuide.Listener {
-                        override fun onConfirmed() {
-                            Prefs.putBoolean("lockscreen_permission_granted", true)
-                            NotificationUtil.cancelAppRunningNotification(this@MainActivity2)
-                        }
-                    }
-                )
+                OemPermissionGuide.showGuide(supportFragmentManager, status, this@MainActivity2)
             }
 
             Utils.LockPermissionStatus.STATUS_HUAWEI_OS -> {
                 CLog.d("STATUS_HUAWEI_OS")
 
-                OemPermissionGuide.showGuide(
-                        supportFragmentManager,
-                        status,
-                        object : OemPermissionGuide.Listener {
-                            override fun onConfirmed() {
-                                Prefs.putBoolean("lockscreen_permission_granted", true)
-                                NotificationUtil.cancelAppRunningNotification(this@MainActivity2)
-                            }
-                        }
-                )
+                OemPermissionGuide.showGuide(supportFragmentManager, status, this@MainActivity2)
             }
 
             Utils.LockPermissionStatus.STATUS_PERMISSION -> {

@@ -23,7 +23,9 @@ class OemPermissionGuide : DialogFragment() {
         val huawei = requireArguments().getString(STATUS) == Utils.LockPermissionStatus.STATUS_HUAWEI_OS.name
         return AlertDialog.Builder(requireContext())
             .setMessage(if (huawei) R.string.txt_oem_guide_huawei else R.string.txt_oem_guide_xiaomi)
-            .setPositiveButton(R.string.str_ok) { _, _ -> listener?.onConfirmed() }
+            .setPositiveButton(R.string.str_ok) { _, _ ->
+                (listener ?: parentFragment as? Listener ?: activity as? Listener)?.onConfirmed()
+            }
             .create()
     }
 
