@@ -777,7 +777,7 @@ class PrayCategoryDao (private var helper: CategoryDbHelper) {
             val query = "SELECT read_date FROM pray_category WHERE category_code=?;"
             val sqld = helper.readableDatabase
             val cursor = sqld.rawQuery(query, arrayOf(categoryCode))
-            if (cursor != null) {
+            if (cursor != null) cursor.use {
                 cursor.moveToFirst()
                 val readTime = cursor.getLong(0)
                 // A NULL or 0 read_date means never read. With no matching row, getLong throws and
