@@ -901,20 +901,19 @@ object DataManager {
     private val timeFormat: SimpleDateFormat = SimpleDateFormat("HH:mm", Locale.US)
 
     /**
-     * Without a position row the defaults are book 1, chapter 1, verse 0 and the default sort
-     * order. Levels are overwritten only when a levels row exists.
+     * Without a stored position the defaults are book 1, chapter 1 and verse 0, and without a
+     * position row the default sort order. Levels are overwritten only when a levels row exists.
      */
     fun loadReadingState() {
         val cursor = dbHelper.prayDao.queryPosition()
-        if (cursor.count > 0) {
-            cursor.moveToFirst()
+        if (cursor.moveToFirst() && !cursor.isNull(cursor.getColumnIndex("data1"))) {
             mSortOrder = cursor.getInt(cursor.getColumnIndex("data5"))
             mBookId = cursor.getInt(cursor.getColumnIndex("data1"))
             mChapter = cursor.getInt(cursor.getColumnIndex("data2"))
             mBookTitle = cursor.getString(cursor.getColumnIndex("data3"))
             mVerse = cursor.getInt(cursor.getColumnIndex("data4"))
         } else {
-            mSortOrder = AppSettings.SettingsHolder.defaultValue()
+            mSortOrder = if (cursor.count > 0) cursor.getInt(cursor.getColumnIndex("data5")) else AppSettings.SettingsHolder.defaultValue()
             mBookId = 1
             mChapter = 1
             // Fallback title paired with book 1.

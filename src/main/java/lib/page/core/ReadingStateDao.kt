@@ -36,7 +36,9 @@ class ReadingStateDao(private val helper: CategoryDbHelper) {
 
     /** The sort order is kept with the position. */
     fun saveSortOrder(sortOrder: Int) {
-        helper.writableDatabase.execSQL("UPDATE reading_state SET data5 = ? WHERE kind = 'position'", arrayOf<Any>(sortOrder))
+        val db = helper.writableDatabase
+        db.execSQL("INSERT OR IGNORE INTO reading_state (kind, data5) VALUES ('position', ?)", arrayOf<Any>(sortOrder))
+        db.execSQL("UPDATE reading_state SET data5 = ? WHERE kind = 'position'", arrayOf<Any>(sortOrder))
     }
 
     fun saveLevels(sortOrder: Int, levels: String, levelIndex: Int) {
