@@ -27,7 +27,9 @@ class CommonPermissionBottomSheetDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
         isCancelable = args.getBoolean(CANCELABLE)
-        if (args.getBoolean(AUTO_START)) request()
+        if (args.getBoolean(AUTO_START)) {
+            if (savedInstanceState == null) request() else reason = "permission"
+        }
         val builder = AlertDialog.Builder(requireContext())
             .setMessage(R.string.txt_permission_request)
             .setPositiveButton(R.string.txt_permission_allow) { _, _ -> request() }
