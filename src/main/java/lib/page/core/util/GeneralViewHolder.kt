@@ -21,7 +21,7 @@ class GeneralViewHolder private constructor(private val binding: ViewDataBinding
     companion object {
         @JvmStatic
         fun create(view: View, viewType: Int, vm: Any?): GeneralViewHolder {
-            val binding: ViewDataBinding = DataBindingUtil.bind(view, viewType)
+            val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
             binding.setVariable(DataBindingIds.vm, vm)
             return GeneralViewHolder(binding)
         }
