@@ -31,8 +31,11 @@ class WeatherController {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val connection = URL(url).openConnection() as HttpURLConnection
-                val body = connection.inputStream.bufferedReader().use { it.readText() }
-                connection.disconnect()
+                val body = try {
+                    connection.inputStream.bufferedReader().use { it.readText() }
+                } finally {
+                    connection.disconnect()
+                }
                 if (JSONObject(body).has("temp")) Prefs.putString(WeatherActivity.SERVICE_WEATHER, body)
             } catch (e: Exception) {
                 CLog.e("weather request failed: $e")
