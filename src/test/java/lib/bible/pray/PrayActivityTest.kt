@@ -155,6 +155,16 @@ class PrayActivityTest {
         assertTrue(activity.deliveredDone())
     }
 
+    @Test
+    fun summaryOpenedByCheckClosesOnTheFirstToggleTap() {
+        val activity = start("is_preload" to true, "chapter_summary_id" to 1, "book_id" to 1)
+        val summary = activity.screen<PraySummaryFragment>()
+        activity.check()
+        assertEquals(app.getString(R.string.summary_down), summary.binding.textToggle.text.toString())
+        summary.binding.btnToggle.performClick()
+        assertEquals(View.GONE, summary.binding.layoutToggle.visibility)
+    }
+
     private fun findPicker(view: View): NumberPicker? = when (view) {
         is NumberPicker -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPicker(view.getChildAt(it)) }
