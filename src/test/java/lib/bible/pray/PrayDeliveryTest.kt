@@ -4,6 +4,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -154,5 +155,23 @@ class PrayDeliveryTest {
         assertEquals(R.drawable.note_sample, shadowOf(image.drawable).createdFromResId)
         image.performClick()
         assertTrue(zoom.isFinishing)
+    }
+
+    @Test
+    fun aPinchZoomsThePictureAndLeavesTheZoomOpen() {
+        val intent = Intent(app, PrayPinchActivity::class.java).putExtra(PrayPinchActivity.IMAGEURL, R.drawable.note_sample)
+        val zoom = Robolectric.buildActivity(PrayPinchActivity::class.java, intent).setup().get()
+        val image = views(zoom.window.decorView).filterIsInstance<android.widget.ImageView>().first { it.drawable != null }
+        val props = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        fun touch(action: Int, vararg xs: Float) = image.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xs.size, props,
+            Array(xs.size) { i -> MotionEvent.PointerCoords().apply { x = xs[i]; y = 500f } }, 0, 0, 1f, 1f, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0))
+        touch(MotionEvent.ACTION_DOWN, 300f)
+        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 300f, 700f)
+        touch(MotionEvent.ACTION_MOVE, 100f, 900f)
+        touch(MotionEvent.ACTION_MOVE, 0f, 1200f)
+        touch(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0f, 1200f)
+        touch(MotionEvent.ACTION_UP, 0f)
+        assertTrue(image.scaleX > 1f)
+        assertFalse(zoom.isFinishing)
     }
 }
