@@ -693,7 +693,7 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
      * to 0 after writing publishes it.
      */
     @RequiresApi(Build.VERSION_CODES.Q)
-    private fun saveImageOnAboveAndroidQ(bitmap: Bitmap) {
+    private fun saveImageOnAboveAndroidQ(bitmap: Bitmap): Boolean {
         var fileName = "cck" + System.currentTimeMillis() + ".png"
         val values = ContentValues()
         values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/ImageSave")
@@ -708,24 +708,30 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
                     val fos = FileOutputStream(descriptor.fileDescriptor)
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
                     fos.close()
+                    descriptor.close()
                     values.clear()
                     values.put(MediaStore.Images.Media.IS_PENDING, 0)
                     activity?.contentResolver?.update(this, values, null, null)
+                    return true
                 }
             }
         } catch(e: FileNotFoundException) {
             e.printStackTrace()
+            uri?.let { activity?.contentResolver?.delete(it, null, null) }
         }catch (e: IOException) {
           e.printStackTrace()
+          uri?.let { activity?.contentResolver?.delete(it, null, null) }
         }catch (e : Exception){
           e.printStackTrace()
+          uri?.let { activity?.contentResolver?.delete(it, null, null) }
         }
+        return false
     }
     /**
      * Writes directly to the legacy external storage path. The scan broadcast makes the gallery
      * pick up the file.
      */
-    private fun saveImageOnUnderAndroidQ(bitmap: Bitmap) {
+    private fun saveImageOnUnderAndroidQ(bitmap: Bitmap): Boolean {
         val fileName = System.currentTimeMillis().toString() + ".png"
 
         var externalStorage = Environment.getExternalStorageDirectory().absolutePath
@@ -744,6 +750,7 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
             fos.close()
 
             activity?.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileItem)))
+            return true
         }catch (e: FileNotFoundException) {
             e.printStackTrace()
         }catch (e: IOException) {
@@ -751,6 +758,7 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
         } catch (ex : Exception){
             ex.printStackTrace()
         }
+        return false
 
     }
     /**
@@ -770,8 +778,10 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
             output.close()
         } catch (ex: FileNotFoundException) {
             ex.printStackTrace()
+            return
         }catch (ex: IOException){
             ex.printStackTrace()
+            return
         }
         val uri = FileProvider.getUriForFile(requireContext(),activity?.applicationContext?.packageName + ".provider", imageFile)
         val shareIntent = Intent(Intent.ACTION_SEND)
@@ -979,9 +989,9 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             var permissionCheck = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
             if(permissionCheck == PackageManager.PERMISSION_GRANTED) {
-                withContext(Dispatchers.IO) {
+                if (withContext(Dispatchers.IO) {
                     saveImageOnUnderAndroidQ(c)
-                }
+                })
                 Toast.makeText(activity, resources.getString(R.string.complete_download), Toast.LENGTH_SHORT).show()
             } else {
                 var permission = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -991,9 +1001,9 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
             }
         }else{
             // From Q onward MediaStore inserts need no storage permission.
-            withContext(Dispatchers.IO) {
+            if (withContext(Dispatchers.IO) {
                 saveImageOnAboveAndroidQ(c)
-            }
+            })
             Toast.makeText(activity, resources.getString(R.string.complete_download), Toast.LENGTH_SHORT).show()
         }
         binding.btnPrayDownload.isEnabled = true
