@@ -99,8 +99,8 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Keeps the view model event flow collected while the fragment lifecycle is active.
-        lifecycleScope.launch {
+        // Keeps the view model event flow collected while the fragment's view exists.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.flowEvent.collect {
             }
         }
