@@ -36,7 +36,7 @@ data class ChatRequestModel(
             // "gpt_prompt_bible".
             val packageNameLastIndex = AppContext.getAppContext().packageName.split(".").let { name -> "gpt_prompt_${name[name.size-1]}"  }
             val promptModel =  Gson().fromJson(mFirebaseRemoteConfig.getString(packageNameLastIndex), FirebasePromptModel::class.java)
-            return promptModel
+            return promptModel ?: FirebasePromptModel()
         }
 
         /**
