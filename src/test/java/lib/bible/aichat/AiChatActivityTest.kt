@@ -11,6 +11,7 @@ import chatcompletions.ChatCompletionsServer
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import lib.bible.R
@@ -200,6 +201,27 @@ class AiChatActivityTest {
         assertEquals("What does the Bible say about near?", textByLevel[5])
         assertEquals("How can I pray about near?", textByLevel[6])
         assertEquals("Who can help me with near?", textByLevel[7])
+    }
+
+    @Test
+    fun aStepTwoErrorReachesTheScreen() {
+        val viewModel = ChatViewmodel(ChatRepository())
+        Prefs.putString(GptConnection.GPT_URL_KEY, server.baseUrl().replace("/v1/", "/v0/"))
+        GptConnection.removeRetrofitInstance()
+        val states = ArrayList<Status>()
+        runBlocking {
+            val collecting = launch(Dispatchers.Unconfined) { viewModel.uiState.collect { states.add(it) } }
+            viewModel.getAnswerChatStepTwo(ChatRequestModel.getStepTwoPrompt("Is God near?", "Advice: pray."))
+            collecting.cancel()
+        }
+        assertEquals(listOf(Status.ERROR), states)
+    }
+
+    @Test
+    fun anEmptyRemotePromptStillGetsAnAnswer() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("gpt_prompt_bible" to ""))
+        val states = runBlocking { ChatRepository()(ChatRequestModel.getStepOnePrompt("Is God near?")).toList().map { it.status } }
+        assertEquals(Status.END, states.last())
     }
 
     @Test
