@@ -91,6 +91,26 @@ class EditedListTest {
     }
 
     @Test
+    fun afterADragTheDeleteButtonDeletesTheRowItSitsOn() {
+        BookmarkRepository.toggleFavorite(john)
+        BookmarkRepository.toggleFavorite(psalm)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, Intent().setClassName("lib.bible", AppRouter.MAIN_SCREEN)).setup().get()
+        settings.binding.itemFavorite.root.performClick()
+        val screen = Robolectric.buildActivity(EditedListActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.list_edited)
+        val layout = { list.measure(0, 0); list.layout(0, 0, 1000, 1000) }
+        screen.findViewById<android.view.View>(R.id.button_edit).performClick()
+        layout()
+        screen.adapter.onMoved(0, 1)
+        layout()
+        val top = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Psalms 23:1", top.findViewById<TextView>(R.id.text_book_info).text.toString())
+        top.findViewById<android.view.View>(R.id.button_delete).performClick()
+        assertFalse(BookmarkRepository.isFavorite(AppSettings.Default.getKey(), psalm))
+        assertTrue(BookmarkRepository.isFavorite(AppSettings.Default.getKey(), john))
+    }
+
+    @Test
     fun aDragMovesTheRowAndTogglingASavedVerseTakesItOut() {
         BookmarkRepository.toggleFavorite(john)
         BookmarkRepository.toggleFavorite(psalm)
