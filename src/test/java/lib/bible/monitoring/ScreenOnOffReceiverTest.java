@@ -45,6 +45,13 @@ public class ScreenOnOffReceiverTest {
     }
 
     @Test
+    public void aScreenOnLeavesARepeatIntervalsDueTurnToTheNextScreenOff() {
+        AppState.instance.setOverlayState("repeat_10", String.valueOf(System.currentTimeMillis() - 1));
+        assertNull(receive(Intent.ACTION_SCREEN_ON));
+        assertNotNull(receive(Intent.ACTION_SCREEN_OFF));
+    }
+
+    @Test
     public void quietHoursHoldTheScreenBackAlsoWhenTheyRunAcrossMidnight() {
         SimpleDateFormat clock = new SimpleDateFormat("HH:mm", Locale.US);
         long now = System.currentTimeMillis();
