@@ -136,6 +136,17 @@ class MemoDeliveryTest {
     }
 
     @Test
+    fun aPictureRemovedInTheEditorLeavesTheSavedMemo() {
+        val repository = ContentRepository.getInstance()
+        repository.insertUserContent(UserContent(type = "todo", content = "Buy bread", time = 1, imagePath = "/pictures/bread.jpg"))
+        val intent = Intent(context, UserEditActivity::class.java).putExtra("type", "todo").putExtra("user_content", repository.getContent("todo"))
+        val editor = Robolectric.buildActivity(UserEditActivity::class.java, intent).setup().get()
+        editor.binding.imgDelete.performClick()
+        editor.binding.btnSave.performClick()
+        await("the picture to leave the memo") { repository.getContent("todo")!!.imagePath == "" }
+    }
+
+    @Test
     fun anEmptyMemoIsRefusedAndTheEditorStaysOpen() {
         val (_, editor) = openEditor(openMemos("pray"))
         editor.binding.btnSave.performClick()
