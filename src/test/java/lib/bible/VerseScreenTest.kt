@@ -289,4 +289,14 @@ class VerseScreenTest : VerseScreenTestBase() {
             }
         }
     }
+
+    @Test
+    fun aRecreatedVerseScreenHoldsOneMainFragment() {
+        val screen = Robolectric.buildActivity(MainActivity2::class.java, Intent().setClassName(app, AppRouter.LOCK_SCREEN)).setup()
+        screen.recreate()
+        idle()
+        val fragments = screen.get().supportFragmentManager.fragments.filterIsInstance<MainFragment>()
+        screen.pause().stop().destroy()
+        assertEquals(1, fragments.size)
+    }
 }
