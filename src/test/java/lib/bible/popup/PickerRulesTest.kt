@@ -72,6 +72,16 @@ class PickerRulesTest {
     }
 
     @Test
+    fun aBookLastReadAtAVerseThisBibleLacksShowsItsStartNotANegativeShare() {
+        BibleDataManager.open(BibleDataManager.defaultBibleCode).writableDatabase.apply {
+            execSQL("INSERT INTO books VALUES (4, 4, 'old', '민수기', '민', 1, 4)")
+            execSQL("INSERT INTO book_contents VALUES (8, '민수기', 1, 1, '민수기 1:1', 8)")
+        }
+        DataManager.recordBookProgress(Book(4, 4, "old", "민수기", "민", 1, 4), 2, 1, 1, 0)
+        assertEquals("25 %", bookRow("민수기").findViewById<TextView>(R.id.text_progress_percent).text.toString())
+    }
+
+    @Test
     fun theLockedBibleAsksFirstAndIsChosenOnlyOnceUnlocked() {
         // The stored memo counts put the lock on the third Bible.
         CategoryDbHelper.getInstance().writableDatabase
