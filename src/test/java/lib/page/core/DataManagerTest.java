@@ -36,6 +36,16 @@ public class DataManagerTest {
     }
 
     @Test
+    public void aSortOrderSavedBeforeAnyPositionIsKeptWithTheDefaultPosition() {
+        dataManager.resetCache();
+        dataManager.saveSortOrder(SortOrderType.RECOMMEND_TOPIC);
+        dataManager.loadReadingState();
+        assertEquals(SortOrderType.RECOMMEND_TOPIC, dataManager.getSortOrder());
+        assertEquals(1, dataManager.getBookId());
+        assertEquals("창세기", dataManager.getBookTitle());
+    }
+
+    @Test
     public void theNextDeliveryIsTheEnabledOneThatCameDueLast() {
         MyMemoDeliverySettingActivity.Companion keys = MyMemoDeliverySettingActivity.Companion;
         CategoryDbHelper.getInstance().refreshPray(10, null, 0);
