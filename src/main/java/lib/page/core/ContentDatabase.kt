@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.database.Cursor
 import java.io.File
 import java.util.Hashtable
+import java.util.Locale
 import lib.page.core.util.CLog
 
 /**
@@ -172,7 +173,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
         book: Int
     ): Int? {
         try {
-            val query = String.format(
+            val query = String.format(Locale.US,
                 "SELECT * FROM  CONTENT WHERE book_chapter=%d AND book_id=%d ORDER BY content_index limit 1;",
                 chapter,
                 book
@@ -250,7 +251,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
      */
     fun getFirstQuizIdByChapter(chapter: Int, book: Int): Int? {
         try {
-            val query = String.format(
+            val query = String.format(Locale.US,
                 "SELECT * FROM  QUIZ WHERE book_chapter=%d AND book_id=%d ORDER BY content_index limit 1;",
                 chapter,
                 book
@@ -277,7 +278,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
         var c: Cursor?
         val db = readableDatabase
         if (db != null) {
-            val query = String.format(
+            val query = String.format(Locale.US,
                 "SELECT * FROM CONTENT WHERE category_code=%d AND content_index=%d;",
                 categoryCode,
                 currentIndex + 1
@@ -495,7 +496,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
             // into the SQL bare and must be numeric text.
             c = d?.rawQuery(query, arrayOf(date))
         } else {
-            query = String.format(
+            query = String.format(Locale.US,
                 "SELECT * FROM CONTENT WHERE category_code=%s AND id > %d ORDER BY content_index LIMIT 1;",
                 categoryId,
                 id
@@ -558,7 +559,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
     ): Hashtable<String, String> {
         // Despite the ORDER BY, only the first row, the one with the lowest content_index, is
         // copied into the table.
-        val query = String.format(
+        val query = String.format(Locale.US,
             "SELECT * FROM  CONTENT WHERE book_chapter=%d AND book_id=%d AND enable=1 AND category_code = %s ORDER BY content_index;",
             chapter,
             book,
@@ -654,7 +655,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
                 contentId.toInt()
             } else 0
 
-        var query = String.format(
+        var query = String.format(Locale.US,
             "SELECT * FROM CONTENT WHERE category_code=%s AND unit_code=%s AND content_index > %d ORDER BY content_index LIMIT 1;",
             categoryId,
             unitCode,
@@ -728,7 +729,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
                 date
             )
         ) {
-            query = String.format(
+            query = String.format(Locale.US,
                 "SELECT * FROM CONTENT WHERE date=? AND category_code=%s AND official_prayer = %d;",
                 categoryId,
                 official
@@ -742,7 +743,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
             val d = readableDatabase
             c = d?.rawQuery(query, arrayOf(date))
         } else {
-            query = String.format(
+            query = String.format(Locale.US,
                 "SELECT * FROM CONTENT WHERE category_code=%s AND id > %d AND official_prayer = %d ORDER BY content_index LIMIT 1;",
                 categoryId,
                 id,
@@ -758,7 +759,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
             c = d?.rawQuery(query, null)
             if (c != null && c.count == 0) {
                 c.close()
-                query = String.format(
+                query = String.format(Locale.US,
                     "SELECT * FROM CONTENT WHERE category_code=%s AND official_prayer = %d ORDER BY content_index LIMIT 1;",
                     categoryId,
                     official
@@ -872,7 +873,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
         val c: Cursor?
         val d = readableDatabase
         if (d != null) {
-            val query = String.format(
+            val query = String.format(Locale.US,
                 "SELECT * FROM CONTENT WHERE category_code=%d AND content_index=%d;",
                 categoryCode,
                 currentIndex - 1
@@ -895,7 +896,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
     @SuppressLint("Recycle")
     fun getQuizCount(bookId: Int, book_chapter: Int): Int? {
 
-        val query = String.format(
+        val query = String.format(Locale.US,
             "SELECT count(*) FROM QUIZ WHERE book_id = %d AND book_chapter = %d",
             bookId, book_chapter
         )
@@ -920,7 +921,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
      */
     fun getQuizList(chapter: Int, book: Int): ArrayList<Hashtable<String, String>>? {
         try {
-            val query = String.format(
+            val query = String.format(Locale.US,
                 "SELECT * FROM  QUIZ WHERE book_chapter=%d AND book_id=%d AND enable=1 ORDER BY content_index;",
                 chapter,
                 book
@@ -992,7 +993,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
     @SuppressLint("Recycle")
     fun getQuizWithIndex(itemId: Int): IndexedList<Int, ArrayList<Hashtable<String, String>>>? {
         try {
-            val query = String.format(
+            val query = String.format(Locale.US,
                 "SELECT * FROM  QUIZ WHERE id=%d;",
                 itemId
             )
@@ -1008,7 +1009,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
             // A missing quiz row leaves both values at 0, so the method returns null instead of
             // loading a chapter.
             if (chapter > 0 && bookId > 0) {
-                val query2 = String.format(
+                val query2 = String.format(Locale.US,
                     "SELECT * FROM  QUIZ WHERE book_chapter=%d AND book_id=%d ORDER BY content_index;",
                     chapter,
                     bookId
