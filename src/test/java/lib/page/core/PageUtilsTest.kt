@@ -8,6 +8,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 /** The verse screen's reader over the shipped Bible: Genesis 1:1-5, then Exodus 1:1-2. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +64,16 @@ class PageUtilsTest {
         assertFalse(reader.isChapterEnd(1, 4, "창세기"))
         reader.findItems(1, 1, "출애굽기").also { reader.bookItems = it }
         assertEquals("창세기 1:5", place(listOfNotNull(reader.getDeliveredCategory152())))
+    }
+
+    @Test
+    fun aChapterEndIsFoundUnderALocaleWithOtherDigits() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            assertTrue(reader.isChapterEnd(1, 5, "창세기"))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
