@@ -37,7 +37,7 @@ import lib.page.core.BibleDataManager
 import lib.page.core.DataManager
 import lib.page.core.DpConverter
 import lib.page.core.Prefs
-import lib.page.core.Prefs2
+import lib.page.core.VisibilityHelper
 import lib.page.core.ThemeHelper
 import lib.page.core.UserContentState
 import lib.page.core.ui.slidetounlock.SlideLayout
@@ -505,7 +505,7 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
             override fun onSlideStart(slider: SlideLayout) {
                 binding.fieldRestrictMode.root.visibility = View.GONE
                 bgSliderThumb.isPressed = true
-                Prefs2.setVisible(binding.bubbleTodayRecord.fieldMyMemo,Prefs.getBoolean(MyMemoDeliverySettingActivity.getMyMemoVisibleKey(),true))
+                VisibilityHelper.setVisible(binding.bubbleTodayRecord.fieldMyMemo,Prefs.getBoolean(MyMemoDeliverySettingActivity.getMyMemoVisibleKey(),true))
                 // The bubble shows today's read count plus the verses one unlock reads.
                 val read = DataManager.todayReadCount.toInt() + UserContentState.getUnlockCount()
                 binding.bubbleTodayRecord.textBubbleTodayRecord.text = read.toString()

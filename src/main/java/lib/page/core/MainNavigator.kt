@@ -327,7 +327,7 @@ class MainNavigator(val mFragment: MainFragment) {
         mFragment.binding.containerContent.navigator.layoutSlider.setSlideListener(object : SlideListener {
             override fun onSlideStart(slider: SlideLayout) {
                 (mFragment.activity as MainActivity2).binding.fieldRestrictMode.root.visibility = View.GONE
-                Prefs2.setVisible(mFragment.binding.bubbleTodayRecord.fieldMyMemo, Prefs.getBoolean(
+                VisibilityHelper.setVisible(mFragment.binding.bubbleTodayRecord.fieldMyMemo, Prefs.getBoolean(
                     MyMemoDeliverySettingActivity.getMyMemoVisibleKey(), true))
 
                 mFragment.binding.containerContent.navigator.bgSliderThumb.isPressed = true

@@ -2,7 +2,7 @@ package lib.page.core
 
 import android.view.View
 
-object Prefs2 {
+object VisibilityHelper {
     /** Shows [view] when the stored flag is on, else removes it from the layout. */
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
