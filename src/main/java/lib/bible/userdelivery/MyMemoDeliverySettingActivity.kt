@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import lib.bible.R
 import lib.bible.databinding.ActivityMyMemoDeliverySettingBinding
-import lib.page.core.Callback1
 import lib.page.core.MemoDeliveryPickerDialog
 import lib.page.core.Prefs
 
@@ -57,7 +56,7 @@ class MyMemoDeliverySettingActivity : AppCompatActivity() {
     /** The picked interval is stored and the type's next delivery comes one interval from now. */
     private fun pickInterval(row: Row) {
         val dialog = MemoDeliveryPickerDialog(this, Prefs.getLong(row.intervalKey, row.intervalDefault))
-        dialog.onValueSelected = Callback1 { position ->
+        dialog.onValueSelected = { position ->
             val interval = intervalAt(position)
             Prefs.putLong(row.intervalKey, interval)
             Prefs.putLong(row.timeKey, System.currentTimeMillis() + interval)

@@ -12,7 +12,7 @@ class MemoDeliveryPickerDialog(context: Context, val userInitTime: Long) : BaseD
 
     private var buttonOk: Button? = null
     private var numberPicker: NumberPicker? = null
-    var onValueSelected: Callback1<in Int, Unit>? = null
+    var onValueSelected: ((Int) -> Unit)? = null
 
     internal fun onOkClick(view: View?) {
         // The picker is null until onCreate runs, so an earlier click does nothing.
