@@ -57,7 +57,6 @@ import lib.page.core.ContentDatabase
 import lib.page.core.ContentSection
 import lib.page.core.DataManager
 import lib.page.core.IconFlagEvent
-import lib.page.core.IndexedList
 import lib.page.core.MainPresenter
 import lib.page.core.NextDelivery
 import lib.page.core.NotiConfig
@@ -900,7 +899,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         val nearContent = DataManager.findNextDelivery()
 
         val baseCount = CategoryDbHelper.getInstance().deliveryBaseCount
-        val myDeliveryCount = getMyDeliveryCount().count
+        val myDeliveryCount = getMyDeliveryCount().first
         val weatherCount = if (checkWeatherDelivery()) 1 else 0
         val count = baseCount + (myDeliveryCount + weatherCount)
 
@@ -1012,7 +1011,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
         CLog.d("5555555555")
     }
 
-    fun getMyDeliveryCount(): IndexedList<Int, String> {
+    fun getMyDeliveryCount(): Pair<Int, String> {
         var deliveryCount = 0
         var key = ""
 
@@ -1068,7 +1067,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
                 key = "pray"
             }
         }
-        return IndexedList(deliveryCount, key)
+        return Pair(deliveryCount, key)
     }
 
     /**

@@ -991,7 +991,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
      * list leaves it at 0.
      */
     @SuppressLint("Recycle")
-    fun getQuizWithIndex(itemId: Int): IndexedList<Int, ArrayList<Hashtable<String, String>>>? {
+    fun getQuizWithIndex(itemId: Int): Pair<Int, ArrayList<Hashtable<String, String>>>? {
         try {
             val query = String.format(Locale.US,
                 "SELECT * FROM  QUIZ WHERE id=%d;",
@@ -1058,7 +1058,7 @@ class ContentDatabase(dbName: String, dbVer: Int) :
                         index++
                     } while (c.moveToNext())
                     c.close()
-                    return IndexedList<Int, ArrayList<Hashtable<String, String>>>(
+                    return Pair<Int, ArrayList<Hashtable<String, String>>>(
                         selectedIndex,
                         array
                     )

@@ -1,6 +1,6 @@
 package lib.page.core
 
 /**
- * a pairOf b wraps both values in an IndexedList.
+ * a pairOf b wraps both values in a Pair.
  */
-infix fun <A, B> A.pairOf(that: B): IndexedList<A, B> = IndexedList(this, that)
+infix fun <A, B> A.pairOf(that: B): Pair<A, B> = Pair(this, that)
