@@ -16,11 +16,6 @@ interface Outcome {
     class Failure(@JvmField val exception: Throwable) : Outcome
 }
 
-/** An HTTP request, a call and a route to a server: OkHttp's own. */
-typealias CallRequest = okhttp3.Request
-typealias RemoteCall = okhttp3.Call
-typealias ConnectionRoute = okhttp3.Route
-
 /** A piece of a byte buffer, data[pos until limit], linked to its neighbours; a shared one is never pooled. */
 class BufferSegment(val data: ByteArray, var pos: Int, var limit: Int, val shared: Boolean, val owner: Boolean) {
     var next: BufferSegment? = null
