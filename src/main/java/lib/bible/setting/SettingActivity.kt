@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ScrollView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.transition.Transition
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
@@ -31,7 +32,6 @@ import lib.page.core.DialogPermission
 import lib.page.core.FontHelper
 import lib.page.core.GeneralSub
 import lib.page.core.ImageTarget
-import lib.page.core.ImageTransition
 import lib.page.core.LockscreenSub
 import lib.page.core.NotiSub
 import lib.page.core.Prefs
@@ -250,7 +250,7 @@ class SettingActivity : LockScreenActivity2() {
                 .into(object : ImageTarget<Drawable?>() {
                     override fun onResourceReady(
                         resource: Drawable,
-                        transition: ImageTransition<in Drawable?>?
+                        transition: Transition<in Drawable?>?
                     ) {
                         binding.layoutShortcut.background = resource
                     }
