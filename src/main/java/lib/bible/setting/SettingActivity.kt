@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ScrollView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -31,7 +32,6 @@ import lib.page.core.DeliverySub
 import lib.page.core.DialogPermission
 import lib.page.core.FontHelper
 import lib.page.core.GeneralSub
-import lib.page.core.ImageTarget
 import lib.page.core.LockscreenSub
 import lib.page.core.NotiSub
 import lib.page.core.Prefs
@@ -247,7 +247,7 @@ class SettingActivity : LockScreenActivity2() {
         if (bannerImg != "") {
             Glide.with(this).load(bannerImg)
                 .placeholder(R.drawable.bg_banner)
-                .into(object : ImageTarget<Drawable?>() {
+                .into(object : SimpleTarget<Drawable?>() {
                     override fun onResourceReady(
                         resource: Drawable,
                         transition: Transition<in Drawable?>?
