@@ -1,6 +1,8 @@
 package lib.page.core
 
-abstract class AbstractJob : CompletionHandlerSupport(), Disposable, IncompleteState {
+import kotlinx.coroutines.DisposableHandle
+
+abstract class AbstractJob : CompletionHandlerSupport(), DisposableHandle, IncompleteState {
     lateinit var job: JobImpl
 
     override val parent: HandlerList? get() = null

@@ -1,12 +1,13 @@
 package lib.page.core
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 object CountAllFolder : LambdaBase<Any?>(2),
     Function2<Any?, CoroutineContext.Element, Any?> {
 
     override fun invoke(countOrElement: Any?, element: CoroutineContext.Element): Any? {
-        if (element !is ThreadBoundElement<*>) return countOrElement
+        if (element !is ThreadContextElement<*>) return countOrElement
         // After one match the accumulator is that element, so it counts as 1 and the second match
         // returns 2.
         val count = countOrElement as? Int ?: 1

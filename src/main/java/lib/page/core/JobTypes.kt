@@ -5,9 +5,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 /** Base of a job's completion handlers (AbstractJob). */
 open class CompletionHandlerSupport
 
-/** A handle that dispose() releases: the coroutines library's own. */
-typealias Disposable = kotlinx.coroutines.DisposableHandle
-
 /** The state of a job that has not completed: whether it is active, and the list it belongs to. */
 interface IncompleteState {
     val parent: HandlerList?

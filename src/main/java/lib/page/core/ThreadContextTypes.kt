@@ -1,6 +1,7 @@
 package lib.page.core
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 /** A named marker value, compared by identity. */
 class NamedSymbol(val symbol: String) {
@@ -10,19 +11,16 @@ class NamedSymbol(val symbol: String) {
 /** Base of the fold functions: Kotlin's own lambda base with its arity. */
 typealias LambdaBase<R> = kotlin.jvm.internal.Lambda<R>
 
-/** A context element that sets thread state while a coroutine runs: the coroutines library's own. */
-typealias ThreadBoundElement<S> = kotlinx.coroutines.ThreadContextElement<S>
-
 /** The old values of the n thread-bound elements of a context, restored in reverse order. */
 class ThreadBoundState(val context: CoroutineContext, n: Int) {
     private val values = arrayOfNulls<Any>(n)
-    private val elements = arrayOfNulls<ThreadBoundElement<Any?>>(n)
+    private val elements = arrayOfNulls<ThreadContextElement<Any?>>(n)
     private var count = 0
 
     @Suppress("UNCHECKED_CAST")
-    fun append(element: ThreadBoundElement<*>, value: Any?) {
+    fun append(element: ThreadContextElement<*>, value: Any?) {
         values[count] = value
-        elements[count++] = element as ThreadBoundElement<Any?>
+        elements[count++] = element as ThreadContextElement<Any?>
     }
 
     fun restore(context: CoroutineContext) {

@@ -1,6 +1,7 @@
 package lib.page.core
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 @JvmField
 @PublishedApi
@@ -10,7 +11,7 @@ internal val NO_THREAD_ELEMENTS = NamedSymbol("NO_THREAD_ELEMENTS")
 internal val COUNT_ALL: Function2<Any?, CoroutineContext.Element, Any?> = CountAllFolder
 @JvmField
 @PublishedApi
-internal val FIND_THREAD_ELEMENT: Function2<ThreadBoundElement<*>?, CoroutineContext.Element, ThreadBoundElement<*>?> = ThreadElementFinder
+internal val FIND_THREAD_ELEMENT: Function2<ThreadContextElement<*>?, CoroutineContext.Element, ThreadContextElement<*>?> = ThreadElementFinder
 @JvmField
 @PublishedApi
 internal val UPDATE_THREAD_STATE: Function2<ThreadBoundState, CoroutineContext.Element, ThreadBoundState> = ThreadStateUpdater
@@ -24,7 +25,7 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
             // Single-element case: oldState is that element's saved value, and the fold finds the
             // first thread-bound element to restore it.
             @Suppress("UNCHECKED_CAST")
-            (context.fold(null, FIND_THREAD_ELEMENT) as ThreadBoundElement<Any?>).restoreThreadContext(context, oldState)
+            (context.fold(null, FIND_THREAD_ELEMENT) as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
         }
     }
 }
@@ -49,7 +50,7 @@ internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any
             return context.fold(ThreadBoundState(context, countOrElement), UPDATE_THREAD_STATE)
         }
         else -> {
-            return (countOrElement as ThreadBoundElement<*>).updateThreadContext(context)
+            return (countOrElement as ThreadContextElement<*>).updateThreadContext(context)
         }
     }
 }

@@ -1,12 +1,13 @@
 package lib.page.core
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
-internal object ThreadElementFinder : LambdaBase<ThreadBoundElement<*>?>(2),
-    Function2<ThreadBoundElement<*>?, CoroutineContext.Element, ThreadBoundElement<*>?> {
+internal object ThreadElementFinder : LambdaBase<ThreadContextElement<*>?>(2),
+    Function2<ThreadContextElement<*>?, CoroutineContext.Element, ThreadContextElement<*>?> {
 
-    override fun invoke(found: ThreadBoundElement<*>?, element: CoroutineContext.Element): ThreadBoundElement<*>? {
+    override fun invoke(found: ThreadContextElement<*>?, element: CoroutineContext.Element): ThreadContextElement<*>? {
         // Keeps the first thread-bound element in fold order and ignores any later ones.
-        return found ?: (element as? ThreadBoundElement<*>)
+        return found ?: (element as? ThreadContextElement<*>)
     }
 }

@@ -1,12 +1,13 @@
 package lib.page.core
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 object ThreadStateUpdater : LambdaBase<ThreadBoundState>(2),
     Function2<ThreadBoundState, CoroutineContext.Element, ThreadBoundState> {
 
     override fun invoke(state: ThreadBoundState, element: CoroutineContext.Element): ThreadBoundState {
-        if (element is ThreadBoundElement<*>) {
+        if (element is ThreadContextElement<*>) {
             // Each element installs its value, and the old value is recorded so the state can
             // restore it later.
             val oldValue = element.updateThreadContext(state.context)
