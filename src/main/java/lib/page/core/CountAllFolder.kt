@@ -1,9 +1,10 @@
 package lib.page.core
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.ThreadContextElement
 
-object CountAllFolder : LambdaBase<Any?>(2),
+object CountAllFolder : Lambda<Any?>(2),
     Function2<Any?, CoroutineContext.Element, Any?> {
 
     override fun invoke(countOrElement: Any?, element: CoroutineContext.Element): Any? {

@@ -1,8 +1,9 @@
 package lib.page.core
 
 import java.lang.reflect.Member
+import kotlin.jvm.internal.Lambda
 
-public class LazyMember(private val function: TwoReceiverProperty<Any, Any, Any>) : ArityLambda<Member>(0), Producer<Member> {
+public class LazyMember(private val function: TwoReceiverProperty<Any, Any, Any>) : Lambda<Member>(0), () -> Member {
     /**
      * Each invoke resolves the member again; nothing here caches it.
      */

@@ -1,7 +1,9 @@
 package lib.page.core
 
+import kotlin.reflect.KClass
+
 /** Returns the member properties of this class that are not extensions. */
-public fun <T : Any> ReflectedClass<T>.memberProperties(): Collection<MemberProperty<T, *>> =
+public fun <T : Any> KClass<T>.memberProperties(): Collection<MemberProperty<T, *>> =
     (this as ReflectedClassImpl<T>).data().members
         .filter { it.isNotExtension() && it is MemberProperty<*, *> } as Collection<MemberProperty<T, *>>
 

@@ -3,21 +3,13 @@ package lib.page.core
 import java.lang.reflect.Member
 import kotlin.reflect.KClass
 
-/** Classes, properties, read-only delegates and lambdas: Kotlin's own. */
-typealias ReflectedClass<T> = KClass<T>
-typealias ClassRef<T> = KClass<T>
-typealias ReflectedProperty<T> = kotlin.reflect.KProperty<T>
-typealias ReadOnlyDelegate<R, V> = kotlin.properties.ReadOnlyProperty<R, V>
-typealias ArityLambda<R> = kotlin.jvm.internal.Lambda<R>
-typealias Producer<R> = () -> R
-
 /** Holds one value per type id. */
 abstract class TypedMapOwner<K : Any, V : Any> {
     /** The values by type id; null where a type has none. */
     abstract val values: List<V?>
 
     /** Reads the value at the type id of key from an owner. */
-    open class Accessor<K : Any, V : Any, T : V>(val key: ReflectedClass<out K>, val id: Int) {
+    open class Accessor<K : Any, V : Any, T : V>(val key: KClass<out K>, val id: Int) {
         @Suppress("UNCHECKED_CAST")
         fun get(owner: TypedMapOwner<K, V>): T = owner.values[id] as T
     }

@@ -8,9 +8,6 @@ class NamedSymbol(val symbol: String) {
     override fun toString() = "<$symbol>"
 }
 
-/** Base of the fold functions: Kotlin's own lambda base with its arity. */
-typealias LambdaBase<R> = kotlin.jvm.internal.Lambda<R>
-
 /** The old values of the n thread-bound elements of a context, restored in reverse order. */
 class ThreadBoundState(val context: CoroutineContext, n: Int) {
     private val values = arrayOfNulls<Any>(n)

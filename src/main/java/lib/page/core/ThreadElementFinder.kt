@@ -1,9 +1,10 @@
 package lib.page.core
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.ThreadContextElement
 
-internal object ThreadElementFinder : LambdaBase<ThreadContextElement<*>?>(2),
+internal object ThreadElementFinder : Lambda<ThreadContextElement<*>?>(2),
     Function2<ThreadContextElement<*>?, CoroutineContext.Element, ThreadContextElement<*>?> {
 
     override fun invoke(found: ThreadContextElement<*>?, element: CoroutineContext.Element): ThreadContextElement<*>? {

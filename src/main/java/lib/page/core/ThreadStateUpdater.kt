@@ -1,9 +1,10 @@
 package lib.page.core
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.ThreadContextElement
 
-object ThreadStateUpdater : LambdaBase<ThreadBoundState>(2),
+object ThreadStateUpdater : Lambda<ThreadBoundState>(2),
     Function2<ThreadBoundState, CoroutineContext.Element, ThreadBoundState> {
 
     override fun invoke(state: ThreadBoundState, element: CoroutineContext.Element): ThreadBoundState {
