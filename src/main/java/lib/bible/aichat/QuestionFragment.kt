@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -79,13 +80,13 @@ class QuestionFragment : Fragment() {
             EventLogger.sendEventLog("click_gpt_send")
             //네트위크 없을 경우 예외처리
             if (NetworkUtil.checkNetworkEnable(requireContext()).not()) {
-                ToastUtil2.message(R.string.send_report_error, 0)
+                ToastUtil2.message(R.string.send_report_error, Toast.LENGTH_SHORT)
                 return@onThrottleClick
             }
 
             // Only a completely empty field is rejected here.
             if (editQuestion.text.isEmpty()) {
-                ToastUtil2.message("질문을 입력하세요.", 0)
+                ToastUtil2.message("질문을 입력하세요.", Toast.LENGTH_SHORT)
                 return@onThrottleClick
             }
             // 광고 연동하기

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import lib.bible.R
 import lib.page.core.AppRouter
@@ -62,7 +63,7 @@ class BibleAdapter constructor(context: Context, private val mDialog: SelectDial
     private fun releaseBibleLock(i: Int) {
         DialogUtil.showConfirm(R.string.title_revised_download, R.string.des_revised_download, object : DialogUtil.Callback {
             override fun actionYes() {
-                ToastUtil2.message(R.string.revised_download_complete, 0)
+                ToastUtil2.message(R.string.revised_download_complete, Toast.LENGTH_SHORT)
                 // With memo enabled, setLock and the click check treat no row as locked from now
                 // on.
                 DataManager.setMemoEnabled(true)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -506,7 +507,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                                     plist.add(this)
                                     viewModel.updateList(plist)
                                 }
-                                ToastUtil2.messageTop(R.string.my_delivery_edit_save_toast, 0)
+                                ToastUtil2.messageTop(R.string.my_delivery_edit_save_toast, Toast.LENGTH_SHORT)
                             }
                         }
                     } else if (getBooleanExtra("is_remove", false)) {
@@ -516,7 +517,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                             // stored one leaves the list unchanged.
                             plist?.remove(this)
                             viewModel.updateList(plist)
-                            ToastUtil2.messageTop(R.string.my_delivery_edit_remove_toast, 0)
+                            ToastUtil2.messageTop(R.string.my_delivery_edit_remove_toast, Toast.LENGTH_SHORT)
                         }
                     } else {
                         val plist = viewModel.userItem.value?.toMutableList()
@@ -524,7 +525,7 @@ class MemoDeliveryActivity : LockScreenActivity2() {
                             if (uc != null && uc.id == uc2.id) {
                                 plist[index] = uc
                                 viewModel.updateList(plist)
-                                ToastUtil2.messageTop(R.string.my_delivery_edit_save_toast, 0)
+                                ToastUtil2.messageTop(R.string.my_delivery_edit_save_toast, Toast.LENGTH_SHORT)
                                 // Only the first id match is replaced. If no id matches, the list
                                 // stays as it is and no toast appears.
                                 return@registerForActivityResult

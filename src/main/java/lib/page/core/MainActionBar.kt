@@ -7,6 +7,7 @@ import android.text.format.DateUtils
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -377,9 +378,9 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                             withContext(Dispatchers.Main) {
                                 selectFavoriteIcon(newStatus)
                                 if (newStatus) {
-                                    ToastUtil2.messageTop(R.string.favorite_saved, 0)
+                                    ToastUtil2.messageTop(R.string.favorite_saved, Toast.LENGTH_SHORT)
                                 } else {
-                                    ToastUtil2.messageTop(R.string.favorite_deleted, 0)
+                                    ToastUtil2.messageTop(R.string.favorite_deleted, Toast.LENGTH_SHORT)
                                 }
                                 sendEventLog("click_button_favorite")
                             }
@@ -391,9 +392,9 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                 val newStatus = mFragment.primaryContentSub.getFirstItem()?.let { BookmarkRepository.toggleFavorite(it) } ?: return@onThrottleClick
                 selectFavoriteIcon(newStatus)
                 if (newStatus) {
-                    ToastUtil2.messageTop(R.string.favorite_saved, 0)
+                    ToastUtil2.messageTop(R.string.favorite_saved, Toast.LENGTH_SHORT)
                 } else {
-                    ToastUtil2.messageTop(R.string.favorite_deleted, 0)
+                    ToastUtil2.messageTop(R.string.favorite_deleted, Toast.LENGTH_SHORT)
                 }
                 sendEventLog("click_button_favorite")
             }
@@ -467,7 +468,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                     })
                     .show()
             } ?: run {
-                ToastUtil2.messageTop(R.string.err_no_favorite_items, 0)
+                ToastUtil2.messageTop(R.string.err_no_favorite_items, Toast.LENGTH_SHORT)
             }
         }
     }
