@@ -17,6 +17,7 @@ import lib.page.core.AppRouter;
 import lib.page.core.NotificationUtil;
 import lib.page.core.Prefs;
 import lib.page.core.PackageReceiver;
+import lib.page.core.ReviewNextReceiver;
 import lib.page.core.TimeTickReceiver;
 import lib.page.core.util.CLog;
 import lib.page.core.weather.WeatherController;
@@ -149,9 +150,9 @@ public class LockScreenService extends Service {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // From Q, a service type is passed with the notification.
-                    startForeground(1000, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
+                    startForeground(ReviewNextReceiver.LOCK_SCREEN_NOTI_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
                 } else {
-                    startForeground(1000, notification);
+                    startForeground(ReviewNextReceiver.LOCK_SCREEN_NOTI_ID, notification);
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
