@@ -189,7 +189,7 @@ class OverlaySelectActivity: BaseActivity2(){
         }else{
             binding.textCount.text = count.toString()
             // A positive count means some list was non-empty, so index 0 was filled.
-            val cateItemId = categoryItemListId[0].getData()["category_code"] as String?
+            val cateItemId = categoryItemListId[0].getData()["category_code"]
             cateItemId?.let{ categorycode ->
                 val data = ContentDatabase.getOrCreateInstance()?.getCategory(categorycode)
                 data?.let {

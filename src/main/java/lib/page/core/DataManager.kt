@@ -468,28 +468,28 @@ object DataManager {
      */
     fun createDeliveryItem(currentTime: Long, pray: CategoryItem): DeliveryBoxItem? {
         try {
-            val arriveTime = pray.data["readTime"] as String?
+            val arriveTime = pray.data["readTime"]
             val readTime = if (arriveTime != null) arriveTime.toLong() else 0L
             val remainTime = currentTime - readTime
             var text = ""
             var loopCount = 0
 
             for (s in listOf<String?>(
-                pray.data["content1"] as String?,
-                pray.data["content2"] as String?,
-                pray.data["content3"] as String?,
-                pray.data["content4"] as String?,
-                pray.data["content5"] as String?,
-                pray.data["verse1_bottom_title"] as String?,
-                pray.data["verse2_bottom_title"] as String?,
-                pray.data["verse3_bottom_title"] as String?,
-                pray.data["verse4_bottom_title"] as String?,
-                pray.data["verse5_bottom_title"] as String?,
-                pray.data["verse6_bottom_title"] as String?,
-                pray.data["verse7_bottom_title"] as String?,
-                pray.data["verse8_bottom_title"] as String?,
-                pray.data["verse9_bottom_title"] as String?,
-                pray.data["verse10_bottom_title"] as String?
+                pray.data["content1"],
+                pray.data["content2"],
+                pray.data["content3"],
+                pray.data["content4"],
+                pray.data["content5"],
+                pray.data["verse1_bottom_title"],
+                pray.data["verse2_bottom_title"],
+                pray.data["verse3_bottom_title"],
+                pray.data["verse4_bottom_title"],
+                pray.data["verse5_bottom_title"],
+                pray.data["verse6_bottom_title"],
+                pray.data["verse7_bottom_title"],
+                pray.data["verse8_bottom_title"],
+                pray.data["verse9_bottom_title"],
+                pray.data["verse10_bottom_title"]
             )) {
                 if (s != null) {
                     if (loopCount == 0) {
@@ -513,15 +513,15 @@ object DataManager {
             CLog.e("WTF_JDI", "userS: $userS, dft: $dft")
 
             // The label prefers user_setting, then default_time, then an empty string.
-            var time = pray.data["user_setting"] as String?
-            if (time == null) time = pray.data["default_time"] as String?
+            var time = pray.data["user_setting"]
+            if (time == null) time = pray.data["default_time"]
             if (time == null) time = ""
             var tag = DeliveryBoxItem.prayType
-            if ("500" == pray.data["category_code"] as String?) {
+            if ("500" == pray.data["category_code"]) {
                 tag = DeliveryBoxItem.prayCategoryType
             }
 
-            var categoryName = pray.data["categoryName"] as String?
+            var categoryName = pray.data["categoryName"]
             if (categoryName == null) categoryName = ""
 
             // "..." is appended even when the text is empty.
@@ -531,8 +531,8 @@ object DataManager {
                 TextFormatter.format(text) + "...",
                 time,
                 tag,
-                pray.data["category_code"] as String?,
-                pray.data["id"] as String?, ""
+                pray.data["category_code"],
+                pray.data["id"], ""
             )
         } catch (e: Exception) {
             e.printStackTrace()
