@@ -99,8 +99,6 @@ class AnswerFragment : Fragment() {
             startLoading()
         }
 
-        val isChecked = binding.checkUserQuestionShare.isChecked
-
         clickListener()
 
         Extensitons.repeatOnStarted(this@AnswerFragment) {

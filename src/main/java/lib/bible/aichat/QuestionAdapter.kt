@@ -34,7 +34,7 @@ class QuestionAdapter(
                     // 0, so the animation has to wait until the row has been measured.
                     if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
                         //it's already laid out, animate now
-                        val objectAnimator = ObjectAnimator.ofFloat(binding.root, View.TRANSLATION_X, -binding.root.width.toFloat(), 0f).apply {
+                        ObjectAnimator.ofFloat(binding.root, View.TRANSLATION_X, -binding.root.width.toFloat(), 0f).apply {
                             duration = 300
                             // Staggers the rows: position 0 starts after 100 ms and position 2
                             // after 300 ms. Each slide then runs for 300 ms.
@@ -62,7 +62,7 @@ class QuestionAdapter(
                                 // every later layout change.
                                 view.removeOnLayoutChangeListener(this)
 
-                                val objectAnimator = ObjectAnimator.ofFloat(binding.root, View.TRANSLATION_X, -binding.root.width.toFloat(), 0f).apply {
+                                ObjectAnimator.ofFloat(binding.root, View.TRANSLATION_X, -binding.root.width.toFloat(), 0f).apply {
                                     duration = 300
                                     startDelay = (100 * (position+1)).toLong()
                                     start()

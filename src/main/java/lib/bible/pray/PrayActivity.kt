@@ -463,7 +463,6 @@ class PrayActivity : LockScreenActivity2(), View.OnClickListener {
     fun initNavigator() {
         val slideLayout = binding.layoutSlider
 
-        val sliderIcon = binding.sliderThumb
         val imgSliderThumb = binding.imgSliderThumb
         val bgSliderThumb = binding.bgSliderThumb
         imgSliderThumb.clearColorFilter()

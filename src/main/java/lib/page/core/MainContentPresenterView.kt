@@ -54,8 +54,6 @@ class MainContentPresenterView(
         dataManager = BibleDataManager.BOOK_ITEMS
         presenter.attach(this.fragment, this)
 
-        val containerMainContent1 = this.fragment.binding.containerContent.containerMainContent1
-
         initBinding()
     }
 
