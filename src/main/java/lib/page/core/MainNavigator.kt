@@ -584,7 +584,7 @@ class MainNavigator(val mFragment: MainFragment) {
         val key = DataManager.sortOrder
         
         when {
-            key == SortOrderType.BY_BOOK_CATEGORY -> saveNextItem2()
+            key == SortOrderType.BY_BOOK_CATEGORY -> saveNextItem()
             key == SortOrderType.FAVORITE -> saveNextBook()
             key == SortOrderType.RECOMMEND_TOPIC -> {
                 val recommendRepository = RecommendRepository(AppConfig.instance.getRecommendConfig().getCode())
@@ -1016,7 +1016,7 @@ class MainNavigator(val mFragment: MainFragment) {
      * Only the first of the next items is saved. Running out of items is treated as reaching the
      * last one and is only logged.
      */
-    fun saveNextItem2() {
+    fun saveNextItem() {
         try {
             val items = BibleDataManager.BOOK_ITEMS.getNextItems()
             if (items.isNotEmpty()) {
