@@ -8,7 +8,7 @@ import lib.bible.R
 import lib.bible.databinding.ActivitySetting2Binding
 import lib.bible.setting.SettingActivity
 
-class OtherSub(private val binding: ActivitySetting2Binding, val activity2: SettingActivity) {
+class OtherSub(private val binding: ActivitySetting2Binding, val activity: SettingActivity) {
     /**
      * All rows are bound as soon as the object is constructed.
      */
@@ -33,7 +33,7 @@ class OtherSub(private val binding: ActivitySetting2Binding, val activity2: Sett
             override fun actionYes() {
                 // The reset runs on the IO dispatcher and is cancelled if the activity's lifecycle
                 // ends first.
-                activity2.lifecycleScope.launch(Dispatchers.IO) {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
                     DataManager.resetCache()
                 }
             }
