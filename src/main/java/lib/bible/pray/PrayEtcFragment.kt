@@ -89,7 +89,7 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
         }
         initView()
         CLog.d("MKJUNG","oncreate")
-        initClickListner()
+        initClickListener()
 
         (activity as PrayActivity).visibleDelivery(true)
 
@@ -105,7 +105,7 @@ class PrayEtcFragment: Fragment(), View.OnClickListener {
             }
         }
     }
-    fun initClickListner(){
+    fun initClickListener(){
         binding.btnPrayCopy.setOnClickListener(this)
         binding.btnPrayShare.setOnClickListener(this)
         binding.btnPrayDownload.setOnClickListener(this)

@@ -792,7 +792,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    fun initClickListner(){
+    fun initClickListener(){
         binding.btnPrayCopy.setOnClickListener(this)
         binding.btnPrayShare.setOnClickListener(this)
         binding.btnPrayDownload.setOnClickListener(this)
@@ -978,7 +978,7 @@ class PrayMainFragment : Fragment(), View.OnClickListener {
         binding.lifecycleOwner = this
         CLog.d("PRAY_LOG", "onCreateView PrayMainFragment ")
         initView()
-        initClickListner()
+        initClickListener()
         (activity as PrayActivity).visibleDelivery(true)
         return binding.root
 

@@ -452,7 +452,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
     /**
      * Every button shares onClick, which tells them apart by view identity.
      */
-    fun initClickListner() {
+    fun initClickListener() {
         binding.btnToggle.setOnClickListener(this)
         binding.btnPrayCopy.setOnClickListener(this)
         binding.btnPrayShare.setOnClickListener(this)
@@ -983,7 +983,7 @@ class PraySummaryFragment : Fragment(), View.OnClickListener {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pray_summary, container, false)
         binding.lifecycleOwner = this
         initView()
-        initClickListner()
+        initClickListener()
 
 
         return binding.root
