@@ -16,7 +16,7 @@ import lib.page.core.util.ViewExtensions.onThrottleClick
 class HistoryFragment : Fragment() {
 
     var _binding: FragmentAiHistoryBinding? = null
-    lateinit var adpater: HistoryAdatper
+    lateinit var adapter: HistoryAdatper
 
     private lateinit var viewModel: ChatViewmodel
     /**
@@ -41,19 +41,19 @@ class HistoryFragment : Fragment() {
         // fragment of the same activity, and clickHistoryItem state stays visible after the
         // switch.
         viewModel = ViewModelProvider(requireActivity()).get(ChatViewmodel::class.java)
-        adpater = HistoryAdatper(viewModel,::onClickItem)
+        adapter = HistoryAdatper(viewModel,::onClickItem)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recycler.adapter = adpater
+        binding.recycler.adapter = adapter
         binding.recycler.addItemDecoration(BottomMarginItemDecoration(UiUtil.getPixel(100)),)
         // Only requests the load; the results arrive through the history collector below.
         viewModel.getHistoryCotentList()
         repeatOnStarted {
             viewModel.history.collect {
-                adpater.submitList(it)
+                adapter.submitList(it)
                 // An empty list shows the placeholder and hides the list; the two views are always
                 // in opposite states.
                 binding.fieldEmpty.visibility = if(it.isEmpty()) View.VISIBLE else View.GONE
@@ -63,9 +63,9 @@ class HistoryFragment : Fragment() {
         // histroy mode 변경
         binding.buttonEdit.onThrottleClick {
             EventLogger.sendEventLog("click_gpt_history_edit")
-            adpater.changeMode()
+            adapter.changeMode()
             // Rebinds every row so the new mode also reaches rows already on screen.
-            adpater.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
         binding.btnAdd.onThrottleClick {
             EventLogger.sendEventLog("click_gpt_history_to_question")
