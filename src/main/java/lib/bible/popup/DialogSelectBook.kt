@@ -122,7 +122,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
 
     /**
      * Only the adapter for the stored mode is created here. The other one is created lazily by
-     * swapAdpater the first time the user switches.
+     * swapAdapter the first time the user switches.
      */
     private fun initRecyclerView() {
         val type = Prefs.getString("BOOK_SELECT_VIEW_TYPE", "image")
@@ -222,14 +222,14 @@ class DialogSelectBook : BaseCoreDialogFragment() {
                     binding.btnViewType.setImageResource(R.drawable.icon_selector_view_image_grid)
                 }
 
-                swapAdpater("text")
-                swapRecommendAdpater("text")
+                swapAdapter("text")
+                swapRecommendAdapter("text")
                 EventLogger.sendEventLog("CHANGE_SELECT_BOOK_TEXT_MODE")
             }else{
                 Prefs.putString("BOOK_SELECT_VIEW_TYPE", "image")
                 binding.btnViewType.setImageResource(R.drawable.icon_selector_view_text)
-                swapAdpater("image")
-                swapRecommendAdpater("image")
+                swapAdapter("image")
+                swapRecommendAdapter("image")
                 EventLogger.sendEventLog("CHANGE_SELECT_BOOK_IMAGE_MODE")
             }
 
@@ -657,7 +657,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
      * Both recommend lists are rebuilt from the view model's current value. Nothing changes if
      * that value is null or empty.
      */
-    fun swapRecommendAdpater(type: String){
+    fun swapRecommendAdapter(type: String){
         CLog.d("SELECT_BOOK_SS","type $type")
         goneTooltip()
         if(type == "image"){
@@ -668,7 +668,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
 
     }
 
-    fun swapAdpater(type:String) {
+    fun swapAdapter(type:String) {
         CLog.d("SELECT_BOOK_SS","type $type")
         goneTooltip()
         if(type == "image"){
