@@ -85,7 +85,7 @@ class MainFragment : Fragment() {
     var fadeInAni: ObjectAnimator? = null
     var isShowBookTutorial: Boolean = false
     var isOneTimePopup = true
-    var quizCalback:QuizCallback?=null
+    var quizCallback:QuizCallback?=null
     private var space_1verse:Space?=null
 
     /**
@@ -163,7 +163,7 @@ class MainFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // This fragment can only be hosted by MainActivity2. Any other host makes this cast throw.
-        quizCalback = context as MainActivity2
+        quizCallback = context as MainActivity2
     }
     fun getBoxResultLauncher(): ActivityResultLauncher<Intent> = boxResultLauncher
     fun getIconResultLauncher(): ActivityResultLauncher<Intent> = iconResultLauncher
