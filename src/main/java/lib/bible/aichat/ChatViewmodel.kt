@@ -155,7 +155,7 @@ class ChatViewmodel(
         }
     }
 
-    fun getHistoryCotentList() {
+    fun getHistoryContentList() {
         viewModelScope.launch(Dispatchers.IO) {
             // With no repository the history is left unchanged.
             val contentList = userRepository?.selectUserData() ?: return@launch

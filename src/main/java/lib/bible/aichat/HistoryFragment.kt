@@ -50,7 +50,7 @@ class HistoryFragment : Fragment() {
         binding.recycler.adapter = adapter
         binding.recycler.addItemDecoration(BottomMarginItemDecoration(UiUtil.getPixel(100)),)
         // Only requests the load; the results arrive through the history collector below.
-        viewModel.getHistoryCotentList()
+        viewModel.getHistoryContentList()
         repeatOnStarted {
             viewModel.history.collect {
                 adapter.submitList(it)
