@@ -63,7 +63,7 @@ class AiChatActivity : LockScreenActivity2() {
         }
     }
 
-    fun CallHistroyFragment(fragment: Fragment? = null){
+    fun callHistoryFragment(fragment: Fragment? = null){
         if (supportFragmentManager.findFragmentByTag(HISTORY_TAG) == null) {
             supportFragmentManager.beginTransaction()
                 .add(lib.page.core.R.id.container, HistoryFragment.newInstance(), HISTORY_TAG)
@@ -133,7 +133,7 @@ class AiChatActivity : LockScreenActivity2() {
         // "isHisotry" is checked first, so it wins if both extras are set. With neither extra set,
         // the question screen opens.
         if(intent?.getBooleanExtra("isHisotry", false) == true){
-            CallHistroyFragment()
+            callHistoryFragment()
         }else if(intent?.getBooleanExtra("isProfile", false) == true){
             CallProfileFragment()
         }else{

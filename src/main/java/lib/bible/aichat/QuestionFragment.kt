@@ -64,7 +64,7 @@ class QuestionFragment : Fragment() {
             // The back stack count is only logged and does not affect navigation.
             val count = activity?.supportFragmentManager?.backStackEntryCount
             CLog.d("GLHEE_0224", "backStackEntryCount $count")
-            (activity as AiChatActivity).CallHistroyFragment(this@QuestionFragment)
+            (activity as AiChatActivity).callHistoryFragment(this@QuestionFragment)
         }
         textHeader.onThrottleClick {
             EventLogger.sendEventLog("click_gpt_info")
