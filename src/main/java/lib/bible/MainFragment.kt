@@ -664,7 +664,7 @@ class MainFragment : Fragment() {
 
     interface QuizCallback
 
-    fun piegonBtnClick(){
+    fun pigeonBtnClick(){
         // The tooltip is closed and marked done only while its next button is visible.
         if(binding.textTooltipNext.visibility==View.VISIBLE){
             binding.fieldTooltip.visibility=View.GONE
