@@ -420,7 +420,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
      * instance.
      */
     private fun showLockScreenDelivery() {
-        if (showQuizDeliveery()) {
+        if (showQuizDelivery()) {
             sendLoggingIfCreate("main_with_delivery_quiz")
             return
         }
@@ -473,7 +473,7 @@ class MainActivity2 : LockScreenActivity2(), MainPresenter.PresenterView, MainFr
 
     }
 
-    private fun showQuizDeliveery(): Boolean {
+    private fun showQuizDelivery(): Boolean {
         // Like the chapter summaries, this is skipped while notDelivery is false or the sort is
         // descending. The quiz id is cleared after launch, so it opens once.
         if (CategoryDbHelper.getInstance().isQuizEnabled() && notDelivery && SortOrderType.FAVORITE != DataManager.sortOrder) {
