@@ -577,7 +577,7 @@ class DialogSelectBook : BaseCoreDialogFragment() {
         return this
     }
 
-    fun setRecommnadListener(listener:() -> Unit): DialogSelectBook {
+    fun setRecommendListener(listener:() -> Unit): DialogSelectBook {
         mRecommendListener = listener
 
         return this

@@ -143,7 +143,7 @@ class MainActionBar(private val binding: ActionbarMainBinding, private val mFrag
                     }
                 }
             })
-            .setRecommnadListener {mFragment.jumpRecommend()}
+            .setRecommendListener {mFragment.jumpRecommend()}
 
         mFragment.activity?.supportFragmentManager
             ?.beginTransaction()
