@@ -45,8 +45,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemVi
         void onStartDrag(RecyclerView.ViewHolder holder);
     }
 
-    public FavoriteAdapter(Activity activty) {
-        mActivity = activty;
+    public FavoriteAdapter(Activity activity) {
+        mActivity = activity;
 
         // The edit level is read once, at construction. Later clicks and deletes reuse this value
         // even if the setting changes.
