@@ -269,10 +269,9 @@ object DataManager {
         val tmpTime = System.currentTimeMillis()
         val contentMap: LinkedHashMap<Int, ArrayList<CategoryItem>> =
             CategoryDbHelper.getInstance().getContentMap()
-        // This holds a millisecond difference, not minutes. It starts very large so the first
-        // passed candidate always wins, and the later checks replace it only when strictly
-        // smaller, so earlier types win ties.
-        var diffMinutes = 10000000000L
+        // It starts very large so the first passed candidate always wins, and the later checks
+        // replace it only when strictly smaller, so earlier types win ties.
+        var diffMillis = 10000000000L
 
         if (contentMap.isNotEmpty() && contentMap.keys.isNotEmpty()) {
             val firstKey = contentMap.keys.firstOrNull()
@@ -286,7 +285,7 @@ object DataManager {
                         // stores it so), so its absolute value is compared as it is.
                         val timePray = abs(java.lang.Long.parseLong(delivery_time))
                         type = "daily"
-                        diffMinutes = timePray
+                        diffMillis = timePray
                     }
                 }
             }
@@ -311,9 +310,9 @@ object DataManager {
                     dateTimeFormat.parse(dateFormat.format(Date()) + " " + tmpTimeStr)
                 val timePray =
                     abs(System.currentTimeMillis() - tmpPayTimeMillis.getTime())
-                if (timePray < diffMinutes) {
+                if (timePray < diffMillis) {
                     type = "pray"
-                    diffMinutes = timePray
+                    diffMillis = timePray
                 }
             }
         }
@@ -330,9 +329,9 @@ object DataManager {
                 val tmpTimeDate = dateTimeFormat.parse(dateFormat.format(Date()) + " " + tmpTimeStr)
                 CLog.d("GHLEEDM", " note tmpTime " + tmpTimeStr)
                 val timeNote = abs(System.currentTimeMillis() - tmpTimeDate.getTime())
-                if (timeNote < diffMinutes) {
+                if (timeNote < diffMillis) {
                     type = "note"
-                    diffMinutes = timeNote
+                    diffMillis = timeNote
                 }
             }
         }
@@ -353,9 +352,9 @@ object DataManager {
             val tmpTimeDate = dateTimeFormat.parse(dateFormat.format(Date()) + " " + tmpTimeStr)
             CLog.d("GHLEEDM", " tmpTime " + tmpTimeStr)
             val timeTodo = abs(System.currentTimeMillis() - tmpTimeDate.getTime())
-            if (timeTodo < diffMinutes) {
+            if (timeTodo < diffMillis) {
                 type = "todo"
-                diffMinutes = timeTodo
+                diffMillis = timeTodo
             }
         }
 
@@ -376,9 +375,9 @@ object DataManager {
             val tmpTimeDate = dateTimeFormat.parse(dateFormat.format(Date()) + " " + tmpTimeStr)
             CLog.d("GHLEEDM", " tmpTime " + tmpTimeStr)
             val timeWish = abs(System.currentTimeMillis() - tmpTimeDate.getTime())
-            if (timeWish < diffMinutes) {
+            if (timeWish < diffMillis) {
                 type = "wish"
-                diffMinutes = timeWish
+                diffMillis = timeWish
             }
         }
 
@@ -407,7 +406,7 @@ object DataManager {
                 val timeWeather = abs(System.currentTimeMillis() - tmpTimeWeather)
                 // Weather is checked last and only changes the type, so the difference is not
                 // updated.
-                if (timeWeather < diffMinutes) type = "weather"
+                if (timeWeather < diffMillis) type = "weather"
             }
         }
 
