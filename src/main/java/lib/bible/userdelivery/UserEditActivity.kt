@@ -270,8 +270,7 @@ class UserEditActivity : BaseActivity2(), OnKeyboardVisibilityListener {
                     options.inSampleSize = 4
                     // Output is always 1280x1280, whatever the aspect ratio. For example, a
                     // 3000x4000 bitmap becomes a 1280x1280 square.
-                    val result = Bitmap.createScaledBitmap(converted!!, 1280, 1280, true)
-                    return result
+                    return Bitmap.createScaledBitmap(converted!!, 1280, 1280, true)
                 } catch (ex: OutOfMemoryError) {
                     return converted
                 }
