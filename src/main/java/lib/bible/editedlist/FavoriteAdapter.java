@@ -64,12 +64,12 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemVi
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            layoutItem = (LinearLayout) itemView.findViewById(R.id.layout_item);
-            buttonDelete = (ImageButton) itemView.findViewById(R.id.button_delete);
-            textBookInfo = (TextView) itemView.findViewById(R.id.text_book_info);
-            textItem = (TextView) itemView.findViewById(R.id.text_item);
-            imageItemMove = (ImageView)itemView.findViewById(R.id.image_item_move);
-            underline = (View) itemView.findViewById(R.id.underline);
+            layoutItem = itemView.findViewById(R.id.layout_item);
+            buttonDelete = itemView.findViewById(R.id.button_delete);
+            textBookInfo = itemView.findViewById(R.id.text_book_info);
+            textItem = itemView.findViewById(R.id.text_item);
+            imageItemMove = itemView.findViewById(R.id.image_item_move);
+            underline = itemView.findViewById(R.id.underline);
         }
 
         public static void initDragTouch(ItemViewHolder holder) {
