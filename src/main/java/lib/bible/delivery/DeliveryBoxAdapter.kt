@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lib.bible.MainFragmentViewModel
 import lib.bible.databinding.LayoutDeliveryItemBinding
 import lib.page.core.DeliveryItem
-import lib.page.core.RequestManager
+import com.bumptech.glide.RequestManager
 
 class DeliveryBoxAdapter(
     val viewModel: MainFragmentViewModel,

@@ -6,7 +6,7 @@ import lib.bible.MainFragmentViewModel
 import lib.bible.databinding.LayoutDeliveryItemBinding
 import lib.page.core.DeliveryItem
 import lib.page.core.DpConverter
-import lib.page.core.RequestManager
+import com.bumptech.glide.RequestManager
 
 class ViewHolder(
     val binding: LayoutDeliveryItemBinding,

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.RequestManager
 
 /**
  * How layout_delivery_item shows a box. The arrows follow the box's place in the list ("2/4" has
