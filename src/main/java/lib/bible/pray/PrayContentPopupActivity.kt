@@ -92,13 +92,13 @@ open class PrayContentPopupActivity : LockScreenActivity2() {
     }
 
     /**
-     * Reads the stored favorite state and mirrors it on the icon. Nothing is written here.
+     * Saves the shown verse in the favorites, or takes it out, and mirrors the new state on the icon.
      */
     fun onClickButtonFavorite() {
         binding.buttonFavorite.setOnClickListener { 
             lifecycleScope.launch(Dispatchers.IO) {
                 mCurrentItem?.let { item ->
-                    val isFavorite = BookmarkRepository.isFavorite(AppSettings.Default.getKey(), item)
+                    val isFavorite = BookmarkRepository.toggleFavorite(item)
                     selectFavoriteIcon(isFavorite)
                     EventLogger.sendEventLog("click_binding.buttonFavorite_pray_popup")
                 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lib.bible.R
 import lib.bible.await
 import lib.bible.userdelivery.MemoDeliveryActivity
+import lib.page.core.AppSettings
 import lib.page.core.BookmarkRepository
 import lib.page.core.CategoryDbHelper
 import lib.page.core.Prefs
@@ -131,8 +132,13 @@ class PrayDeliveryTest {
         popup.binding.buttonVerseNext.performClick()
         assertEquals("창세기 1:3", popup.binding.textBookInfo.text.toString())
         assertEquals(third.content, popup.binding.textMainContent.text.toString())
-        popup.binding.buttonFavorite.performClick()
         await("the favourite mark") { popup.binding.buttonFavorite.isSelected }
+        popup.binding.buttonFavorite.performClick()
+        await("the verse out of the favourites") { !popup.binding.buttonFavorite.isSelected }
+        assertFalse(BookmarkRepository.isFavorite(AppSettings.Default.getKey(), third))
+        popup.binding.buttonFavorite.performClick()
+        await("the verse back in the favourites") { popup.binding.buttonFavorite.isSelected }
+        assertTrue(BookmarkRepository.isFavorite(AppSettings.Default.getKey(), third))
 
         pause()
         popup.binding.buttonShare.performClick()
