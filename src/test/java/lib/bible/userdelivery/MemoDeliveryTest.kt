@@ -136,6 +136,22 @@ class MemoDeliveryTest {
     }
 
     @Test
+    fun aPictureSheetOpenAtARotationClosesAndOpensAgain() {
+        val memos = openMemos("todo")
+        memos.binding.btnAdd.performClick()
+        val editor = Robolectric.buildActivity(UserEditActivity::class.java, shadowOf(memos).nextStartedActivityForResult.intent).setup()
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        editor.get().binding.fieldAddImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        editor.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(editor.get().supportFragmentManager.fragments.none { it is BottomSheetGalleryPicker2 })
+        editor.get().binding.fieldAddImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, editor.get().supportFragmentManager.fragments.filterIsInstance<BottomSheetGalleryPicker2>().size)
+    }
+
+    @Test
     fun aPictureRemovedInTheEditorLeavesTheSavedMemo() {
         val repository = ContentRepository.getInstance()
         repository.insertUserContent(UserContent(type = "todo", content = "Buy bread", time = 1, imagePath = "/pictures/bread.jpg"))

@@ -29,7 +29,12 @@ import lib.bible.R
  * A tap on an image hands back its Uri; the camera cell asks for a new picture. Without the
  * permission to read images it asks the listener to get it and closes.
  */
-class BottomSheetGalleryPicker2 private constructor(private val builder: Builder) : BottomSheetDialogFragment() {
+class BottomSheetGalleryPicker2() : BottomSheetDialogFragment() {
+    private lateinit var builder: Builder
+
+    private constructor(builder: Builder) : this() {
+        this.builder = builder
+    }
 
     interface OnImagesSelectedListener {
         fun onImagesSelected(uris: List<Uri>, fromCamera: Boolean)
@@ -44,6 +49,13 @@ class BottomSheetGalleryPicker2 private constructor(private val builder: Builder
         fun columnSize(res: Int) = apply { columnSizeRes = res }
         fun setTitle(title: String) = apply { this.title = title }
         fun build() = BottomSheetGalleryPicker2(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the fragment manager (a rotation, a process restore), it has lost the
+        // listener that opened it, so it closes before it is shown.
+        if (!::builder.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
