@@ -30,8 +30,8 @@ class BibleChapterDialog(private val context: Context) {
     fun show() {
         val picker = NumberPicker(context).apply {
             minValue = 1
-            maxValue = MAX_CHAPTER
-            value = chapter.coerceIn(1, MAX_CHAPTER)
+            maxValue = BibleDataManager.BOOK_ITEMS.getBooks().find { it.bookId == BookIndex.idOf(bookName) }?.chapterCount ?: MAX_CHAPTER
+            value = chapter.coerceIn(1, maxValue)
         }
         AlertDialog.Builder(context)
             .setTitle(bookName)
@@ -44,7 +44,7 @@ class BibleChapterDialog(private val context: Context) {
     }
 
     companion object {
-        /** The most chapters a book has (Psalms). */
+        /** The most chapters a book has (Psalms): the limit for a book the Bible does not hold. */
         const val MAX_CHAPTER = 150
     }
 }

@@ -141,7 +141,9 @@ class PrayActivityTest {
 
         summary.binding.buttonQuizBible.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        findPicker(dialog.window!!.decorView)!!.value = 2
+        val picker = findPicker(dialog.window!!.decorView)!!
+        assertEquals(50, picker.maxValue)
+        picker.value = 2
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         val chapterTwo = activity.screen<PraySummaryFragment>()
