@@ -20,8 +20,8 @@ class DeliveryBoxAdapter(
 
     fun submitList(it: List<DeliveryItem>) {
         list = it
-        // Every row from 0 to the new size is redrawn; no diffing against the old list is done.
-        this.notifyItemRangeChanged(0, it.size)
+        // Every row is redrawn, and the count may differ from the old list's; no diffing is done.
+        this.notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
