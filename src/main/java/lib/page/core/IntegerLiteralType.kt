@@ -6,7 +6,10 @@ class IntegerLiteralType : TypeCtor {
      * Must be assigned before getSupertypes is called, or lateinit access throws.
      */
     lateinit var possibleTypes: ArrayList<TypeRef?>
-    private lateinit var builtIns: BuiltInsProvider
+    /**
+     * Must be assigned before getBuiltIns is called, likewise.
+     */
+    lateinit var builtIns: BuiltInsProvider
 
     override fun getSupertypes(): Collection<TypeRef?> = possibleTypes
 
